@@ -1,0 +1,6 @@
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface OnTvClickListener {
+
+    void onClick();
+}

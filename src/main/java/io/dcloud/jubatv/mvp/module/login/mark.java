@@ -1,0 +1,7 @@
+package io.dcloud.jubatv.mvp.module.login;
+
+/**
+ * 登录注册页面
+ */
+public class mark {
+}

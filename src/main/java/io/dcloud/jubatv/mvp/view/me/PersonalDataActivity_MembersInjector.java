@@ -1,0 +1,43 @@
+package io.dcloud.jubatv.mvp.view.me;
+
+import dagger.MembersInjector;
+
+import io.dcloud.jubatv.http.service.DataService;
+import io.dcloud.jubatv.mvp.presenter.me.UserPresenterImpl;
+
+import javax.inject.Provider;
+
+public final class PersonalDataActivity_MembersInjector implements MembersInjector<PersonalDataActivity> {
+  private final Provider<DataService> dataServiceProvider;
+
+  private final Provider<UserPresenterImpl> presenterProvider;
+
+  public PersonalDataActivity_MembersInjector(Provider<DataService> dataServiceProvider, Provider<UserPresenterImpl> presenterProvider) {
+    this.dataServiceProvider = dataServiceProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PersonalDataActivity> create(Provider<DataService> dataServiceProvider, Provider<UserPresenterImpl> presenterProvider) {
+    return new PersonalDataActivity_MembersInjector(dataServiceProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PersonalDataActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.dataService = dataServiceProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Static single-field setters let other injectors set one field without building this class.
+   */
+  public static void injectDataService(PersonalDataActivity instance, Provider<DataService> dataServiceProvider) {
+    instance.dataService = dataServiceProvider.get();
+  }
+
+  public static void injectPresenter(PersonalDataActivity instance, Provider<UserPresenterImpl> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

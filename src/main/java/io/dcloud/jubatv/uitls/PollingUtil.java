@@ -1,0 +1,7 @@
+package io.dcloud.jubatv.uitls;
+
+/**
+ * Holds no members.
+ */
+public class PollingUtil {
+}

@@ -1,0 +1,7 @@
+package io.dcloud.jubatv.widget.dialog;
+
+/**
+ * Empty class with no members.
+ */
+public class DownGameDialog {
+}
