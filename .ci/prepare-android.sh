@@ -37,6 +37,8 @@ unpack "$out/aar-testonly.txt" "$out/test-classes" no
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx io.dcloud.jubatv | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$fw" "${res_args[@]}" \
   --extra-packages "$extra" -J "$out/generated-sources/r" -F "$out/aapt/resources.ap_"
+# aapt also writes Manifest.java for the custom permission; the tree already holds that class
+rm -f "$out/generated-sources/r/io/dcloud/jubatv/Manifest.java"
 mkdir -p "$out/test-classes/com/android/tools"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -648,4 +648,32 @@ public interface DataService {
 	@FormUrlEncoded
 	@POST
 	Observable<ArrayList<LibraryBean>> toListLibraryData(@Url String url, @FieldMap Map<String, String> hashMap);
+
+	/**
+	 * 添加、删除评论
+	 */
+	@FormUrlEncoded
+	@POST
+	Observable<ResponseBody> addCommentData(@Url String url, @FieldMap Map<String, String> hashMap);
+
+	/**
+	 * 获取推广零售信息
+	 */
+	@FormUrlEncoded
+	@POST
+	Observable<PromoteRetailBean> toPromoteRetailData(@Url String url, @FieldMap Map<String, String> hashMap);
+
+	/**
+	 * 获取推广用户排名
+	 */
+	@FormUrlEncoded
+	@POST
+	Observable<PromoteUserBean> toPromoteUserData(@Url String url, @FieldMap Map<String, String> hashMap);
+
+	/**
+	 * 获取用户积分信息
+	 */
+	@FormUrlEncoded
+	@POST
+	Observable<IntegralInfoBean> toUserIntegralData(@Url String url, @FieldMap Map<String, String> hashMap);
 }

@@ -150,7 +150,7 @@ public class DownMoreActivity extends ComBaseActivity implements FilmDetailsView
                             // logged-in users.
                             if (UserPrefHelperUtils.getInstance().getCacheCount() > 0) {//可以开启下载
                                 HistoryCacheBean downVideosBean = new HistoryCacheBean();
-                                downVideosBean.setSize(videosBean.getSize());
+                                downVideosBean.setSize(Long.valueOf(videosBean.getSize()));
                                 downVideosBean.setVideoNo(videosBean.getId());
                                 downVideosBean.setFileName(videosBean.getList_code());
                                 downVideosBean.setProgress("0");
@@ -455,7 +455,7 @@ public class DownMoreActivity extends ComBaseActivity implements FilmDetailsView
      */
     private void addDownFile(VideosBean videosBean){
         HistoryCacheBean downVideosBean = new HistoryCacheBean();
-        downVideosBean.setSize(videosBean.getSize());
+        downVideosBean.setSize(Long.valueOf(videosBean.getSize()));
         downVideosBean.setVideoNo(videosBean.getId());
         if("".equalsIgnoreCase(videosBean.getList_code())){
             downVideosBean.setFileName( UIutils.getDate(videosBean.getDate()));

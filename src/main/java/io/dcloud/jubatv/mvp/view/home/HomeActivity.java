@@ -203,12 +203,7 @@ public class HomeActivity extends ComBaseActivity implements EasyPermissions.Per
         if ("".equalsIgnoreCase(UserPrefHelperUtils.getInstance().getSdFilePath())) {
             UserPrefHelperUtils.getInstance().setSdFilePath(Environment.getExternalStorageDirectory().toString());
         }
-        AriaManager.getInstance().setOnProListener(new AriaManager.ProListener() {
-            @Override
-            public void setProListener() {
-                UIutils.setListener();
-            }
-        });
+        UIutils.setListener();
         historyHelper = new HistoryHelper();
 
         // This startup block is repeated in the dialog confirm and both permission callbacks.

@@ -32,7 +32,7 @@ import io.dcloud.jubatv.uitls.ApkHelper;
 import io.dcloud.jubatv.uitls.UIutils;
 import io.dcloud.jubatv.widget.adapter.xRecyclerView;
 import io.dcloud.jubatv.widget.dialog.ToastUtil;
-import io.dcloud.jubatv.widget.glide.GlideUtils;
+import io.dcloud.jubatv.uitls.GlideUtils;
 import io.dcloud.jubatv.widget.loadView.CustomStateLayout;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import io.dcloud.jubatv.R;
 import io.dcloud.jubatv.base.ComBaseActivity;
 import io.dcloud.jubatv.http.service.DataService;
-import io.dcloud.jubatv.mvp.module.me.entity.PromoteListBean;
+import io.dcloud.jubatv.mvp.module.me.PromoteListBean;
 import io.dcloud.jubatv.mvp.presenter.login.LoginPresenterImpl;
 import io.dcloud.jubatv.mvp.view.base.BaseView;
 import io.dcloud.jubatv.widget.adapter.xRecyclerView;

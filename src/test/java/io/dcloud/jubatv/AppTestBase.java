@@ -1,0 +1,79 @@
+package io.dcloud.jubatv;
+
+import android.content.Context;
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import io.dcloud.jubatv.spref.UserPrefHelperUtils;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's Robolectric tests. Before each test it starts the stand-in for the app's API
+ * server (stubs/server: the API on a free loopback port, the customer-service HTTP and WebSocket
+ * servers on 127.0.0.1:8220 and :2346, which pim.service.example resolves to through surefire's
+ * -Djdk.net.hosts.file) and saves its address as the app's net base config. Robolectric has run
+ * App.onCreate by then, but the app reads that setting only when its Dagger component is first
+ * built (App.getBaseApiComponent, on the first request), after the mirror pings fail. App keeps
+ * the component, and UserPrefHelperUtils its preferences, in static fields that outlive a test,
+ * so both are cleared here as a fresh process would have them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    /** The prefs file and key UserPrefHelperUtils keeps the net base config under. */
+    private static final String PREFS = "mtkj_tv_key_cookie", NET_BASE_CONFIG = "key_net_config";
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start();
+        RuntimeEnvironment.getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .edit().putString(NET_BASE_CONFIG, server.baseUrl()).commit();
+        UserPrefHelperUtils.mInstance = null;
+        Field component = App.class.getDeclaredField("baseApiComponent");
+        component.setAccessible(true);
+        component.set(null, null);
+        App.isLogin = false;
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.shutdown();
+    }
+
+    /**
+     * Runs the paused main looper (where the app's RxJava results land) and moves its clock along
+     * with real time until the condition holds; fails after timeoutMs.
+     */
+    protected void idleUntil(String what, BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("not within " + timeoutMs + " ms: " + what);
+            idleFor(20);
+        }
+    }
+
+    /** Lets the given time pass on the main looper's clock and in real time. */
+    protected void idleFor(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}

@@ -1,0 +1,115 @@
+// Stand-in for GSYVideoPlayer (not served on Maven Central): base of a detail screen with one player: builds the player from getGSYVideoOptionBuilder(), turns to full screen on its full-screen button, pauses and resumes it with the screen, and releases it at the end.
+package com.shuyu.gsyvideoplayer;
+
+import android.widget.SeekBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
+
+public abstract class GSYBaseActivityDetail<T extends StandardGSYVideoPlayer> extends AppCompatActivity implements VideoAllCallBack {
+    /** True once the player has prepared a video. */
+    protected boolean isPlay;
+    protected boolean isPause;
+    protected OrientationUtils orientationUtils;
+
+    public abstract T getGSYVideoPlayer();
+
+    public abstract GSYVideoOptionBuilder getGSYVideoOptionBuilder();
+
+    /** Makes orientationUtils and points the player's full-screen button at showFull(). */
+    public void initVideo() {
+        orientationUtils = new OrientationUtils(this, getGSYVideoPlayer());
+        orientationUtils.setEnable(false);
+        if (getGSYVideoPlayer().getFullscreenButton() != null) {
+            getGSYVideoPlayer().getFullscreenButton().setOnClickListener(v -> showFull());
+        }
+    }
+
+    public void initVideoBuilderMode() {
+        initVideo();
+        getGSYVideoOptionBuilder().setVideoAllCallBack(this).build(getGSYVideoPlayer());
+    }
+
+    public void showFull() {
+        orientationUtils.resolveByClick();
+        clickForFullScreen();
+    }
+
+    /** Told after the full-screen button was handled. */
+    public void clickForFullScreen() {
+    }
+
+    /** Whether turning the screen is allowed once a video is prepared. */
+    public boolean getDetailOrientationRotateAuto() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (orientationUtils != null) {
+            orientationUtils.backToProtVideo();
+        }
+        if (GSYVideoManager.backFromWindowFull(this)) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (getGSYVideoPlayer() != null) {
+            getGSYVideoPlayer().getCurrentPlayer().onVideoPause();
+        }
+        isPause = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (getGSYVideoPlayer() != null) {
+            getGSYVideoPlayer().getCurrentPlayer().onVideoResume(false);
+        }
+        isPause = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isPlay && getGSYVideoPlayer() != null) {
+            getGSYVideoPlayer().getCurrentPlayer().release();
+        }
+    }
+
+    @Override
+    public void onStartPrepared(String url, Object... objects) {
+    }
+
+    @Override
+    public void onPrepared(String url, Object... objects) {
+        if (orientationUtils != null) {
+            orientationUtils.setEnable(getDetailOrientationRotateAuto());
+        }
+        isPlay = true;
+    }
+
+    @Override
+    public void onAutoComplete(String url, Object... objects) {
+    }
+
+    @Override
+    public void onPlayError(String url, Object... objects) {
+    }
+
+    @Override
+    public void onQuitFullscreen(String url, Object... objects) {
+    }
+
+    @Override
+    public void onClickSeekbarProgressChanged(SeekBar seekBar, int progress, String seekTime) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for GSYVideoPlayer (not served on Maven Central): only the type of a GL renderer a render view may be given; GL rendering is not part of this stand-in.
+package com.shuyu.gsyvideoplayer.render.glrender;
+
+public abstract class GSYVideoGLViewBaseRender {
+}

@@ -1,0 +1,9 @@
+// Stand-in for DanmakuFlameMaster (not served on Maven Central): how danmaku text is laid out; a
+// Proxy lets the app take part. Nothing is drawn here.
+package master.flame.danmaku.danmaku.model.android;
+
+public abstract class BaseCacheStuffer {
+
+    public abstract static class Proxy {
+    }
+}
