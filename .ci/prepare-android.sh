@@ -31,6 +31,8 @@ unpack() { # $1 = aar list file, $2 = classes dir, $3 = collect res (yes/no)
   done < "$1.lines"
 }
 unpack "$out/aar-compile.txt" "$out/classes" yes
+# vLayout is built against the support library; the app's build jetifies it to AndroidX
+python3 .ci/jetify.py "$out/classes/com/alibaba/android/vlayout"
 # test-only AARs (androidx.test monitor and the like): classes only
 grep -v -F -f <(tr ':' '\n' < "$out/aar-compile.txt" | sed '/^$/d') <(tr ':' '\n' < "$out/aar-test.txt" | sed '/^$/d') | tr '\n' ':' > "$out/aar-testonly.txt" || true
 unpack "$out/aar-testonly.txt" "$out/test-classes" no

@@ -28,6 +28,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -42,6 +44,7 @@ public class ApiServer {
     /** The customer-service ports NetBaseConfig names (host pim.service.example -> 127.0.0.1). */
     public static final int CUSTOMER_HTTP_PORT = 8220, CUSTOMER_SOCKET_PORT = 2346;
     private static final String AGENT = "agent-1";
+    private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     public final ApiState state = new ApiState();
     private final MockWebServer api = new MockWebServer(), customer = new MockWebServer(), socket = new MockWebServer();
@@ -134,6 +137,7 @@ public class ApiServer {
     /** Starts the API server on the given loopback port (0: any free one) and the customer servers. */
     public ApiServer start(int apiPort) throws IOException {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        MOCK_LOG.setLevel(Level.WARNING); // no log line per request
         Dispatcher http = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -264,7 +268,7 @@ public class ApiServer {
             if ("connect".equals(type)) {
                 String id = state.imTokens.get(content);
                 chatId = id == null ? "" : id;
-                ws.send(frame("connect", AGENT, chatId, ""));
+                ws.send(frame("connect", chatId, AGENT, "")); // the app takes "to" as the agent it talks to
             } else if ("heartbeat".equals(type)) {
                 ws.send(frame("heartbeat", AGENT, chatId, ""));
             } else if ("send_msg".equals(type) || "send_pic".equals(type)) {
@@ -669,8 +673,7 @@ public class ApiServer {
         });
         routes.put("/app/show/detail", routes.get("/app/show/details"));
         routes.put("/app/video/filter", c -> {
-            Map<String, Object> p = page(c, episodes(show(c.s("show_id").isEmpty() ? c.s("id") : c.s("show_id"))), 2000);
-            return p;
+            return page(c, episodes(show(c.s("show_id").isEmpty() ? c.s("id") : c.s("show_id"))), 2000);
         });
         routes.put("/app/showDate/date", c -> {
             String date = c.s("date");
@@ -728,17 +731,17 @@ public class ApiServer {
         routes.put("/app/star/detail", routes.get("/app/star/details"));
         routes.put("/app/groups", c -> {
             List<Object> out = new ArrayList<>();
-            for (JsonElement g : state.seed("groups")) out.add(group(g.getAsJsonObject(), c.user(), false));
+            for (JsonElement g : state.seed("groups")) out.add(group(g.getAsJsonObject(), c.user()));
             return page(c, out, 10);
         });
         routes.put("/app/group/shows", c -> {
-            for (JsonElement g : state.seed("groups")) if (ApiState.str(g, "id").equals(c.s("id"))) return group(g.getAsJsonObject(), c.user(), false);
+            for (JsonElement g : state.seed("groups")) if (ApiState.str(g, "id").equals(c.s("id"))) return group(g.getAsJsonObject(), c.user());
             throw refuse("专题不存在");
         });
         routes.put("/app/group/detail", c -> {
             for (JsonElement g : state.seed("groups")) {
                 if (!ApiState.str(g, "id").equals(c.s("id"))) continue;
-                Map<String, Object> o = group(g.getAsJsonObject(), c.user(), true);
+                Map<String, Object> o = group(g.getAsJsonObject(), c.user());
                 o.put("group", m("id", ApiState.str(g, "id"), "name", ApiState.str(g, "name"),
                         "description", ApiState.str(g, "description"), "pic", ApiState.str(g, "pic")));
                 return o;
@@ -902,8 +905,7 @@ public class ApiServer {
 
         // ads and activities
         routes.put("/app/gg/get", c -> {
-            Map<String, Object> p = page(c, ads(c.s("type")), 10);
-            return p;
+            return page(c, ads(c.s("type")), 10);
         });
         routes.put("/app/gg/getVideo", c -> {
             List<Object> out = new ArrayList<>();
@@ -1160,7 +1162,7 @@ public class ApiServer {
         return o;
     }
 
-    private Map<String, Object> group(JsonObject g, User viewer, boolean details) {
+    private Map<String, Object> group(JsonObject g, User viewer) {
         List<Object> items = new ArrayList<>();
         for (JsonElement id : g.getAsJsonArray("show_ids")) {
             JsonObject o = showItem(state.shows.get(id.getAsString()), viewer);

@@ -13,7 +13,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 public abstract class GSYBaseActivityDetail<T extends StandardGSYVideoPlayer> extends AppCompatActivity implements VideoAllCallBack {
     /** True once the player has prepared a video. */
     protected boolean isPlay;
-    protected boolean isPause;
     protected OrientationUtils orientationUtils;
 
     public abstract T getGSYVideoPlayer();
@@ -65,7 +64,6 @@ public abstract class GSYBaseActivityDetail<T extends StandardGSYVideoPlayer> ex
         if (getGSYVideoPlayer() != null) {
             getGSYVideoPlayer().getCurrentPlayer().onVideoPause();
         }
-        isPause = true;
     }
 
     @Override
@@ -74,7 +72,6 @@ public abstract class GSYBaseActivityDetail<T extends StandardGSYVideoPlayer> ex
         if (getGSYVideoPlayer() != null) {
             getGSYVideoPlayer().getCurrentPlayer().onVideoResume(false);
         }
-        isPause = false;
     }
 
     @Override

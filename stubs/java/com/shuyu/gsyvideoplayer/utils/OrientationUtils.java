@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer (not served on Maven Central): turns the detail screen to landscape with the player in window full screen and back (no sensor here; setEnable only records whether turning is allowed).
+// Stand-in for GSYVideoPlayer (not served on Maven Central): turns the detail screen to landscape with the player in window full screen and back (no sensor here, so setEnable has no effect).
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
@@ -10,19 +10,13 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 public class OrientationUtils {
     private final Activity mActivity;
     private final GSYVideoPlayer mVideoPlayer;
-    private boolean mEnable = true;
-
     public OrientationUtils(Activity activity, GSYVideoPlayer videoPlayer) {
         mActivity = activity;
         mVideoPlayer = videoPlayer;
     }
 
+    /** Would switch turning with the device's sensor; there is no sensor here, so it does nothing. */
     public void setEnable(boolean enable) {
-        mEnable = enable;
-    }
-
-    public boolean isEnable() {
-        return mEnable;
     }
 
     /** The full-screen button: into landscape full screen, or back out of it. */

@@ -3,6 +3,8 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -24,6 +26,7 @@ import com.shuyu.gsyvideoplayer.render.GSYRenderView;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 
+import java.io.File;
 import java.util.HashMap;
 
 public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements SeekBar.OnSeekBarChangeListener {
@@ -56,10 +59,11 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements SeekB
     private GestureDetector mGestureDetector;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    /** Every second while playing: progress to the bar, the times and the progress listener. */
     private final Runnable mProgressTask = new Runnable() {
         @Override
         public void run() {
-            if (mCurrentState != CURRENT_STATE_PLAYING && mCurrentState != CURRENT_STATE_PAUSE) {
+            if (mCurrentState != CURRENT_STATE_PLAYING && mCurrentState != CURRENT_STATE_PLAYING_BUFFERING_START) {
                 return;
             }
             if (isCurrentMediaListener() && getGSYVideoManager().isPlaying()) {
@@ -221,7 +225,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements SeekB
         getGSYVideoManager().setListener(this);
         getGSYVideoManager().setPlayTag(mPlayTag);
         getGSYVideoManager().setPlayPosition(mPlayPosition);
-        mAudioManager.requestAudioFocus(onAudioFocusChangeListener, android.media.AudioManager.STREAM_MUSIC, android.media.AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         keepScreenOn(true);
         mBackUpPlayingBufferState = -1;
         getGSYVideoManager().prepare(mUrl, null, null, mMapHeadData == null ? new HashMap<String, String>() : mMapHeadData,
@@ -312,7 +316,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements SeekB
     @Override
     protected void setStateAndUi(int state) {
         mCurrentState = state;
-        if (state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PAUSE || state == CURRENT_STATE_PLAYING_BUFFERING_START) {
+        if (state == CURRENT_STATE_PLAYING || state == CURRENT_STATE_PLAYING_BUFFERING_START) {
             mHandler.removeCallbacks(mProgressTask);
             mHandler.post(mProgressTask);
         } else {
@@ -495,12 +499,12 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements SeekB
 
     @Override
     public void onInfo(int what, int extra) {
-        if (what == android.media.MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             mBackUpPlayingBufferState = mCurrentState;
             if (mCurrentState == CURRENT_STATE_PLAYING) {
                 setStateAndUi(CURRENT_STATE_PLAYING_BUFFERING_START);
             }
-        } else if (what == android.media.MediaPlayer.MEDIA_INFO_BUFFERING_END && mBackUpPlayingBufferState != -1) {
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && mBackUpPlayingBufferState != -1) {
             if (mCurrentState == CURRENT_STATE_PLAYING_BUFFERING_START) {
                 setStateAndUi(mBackUpPlayingBufferState);
             }
@@ -534,7 +538,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements SeekB
                 getGSYVideoManager().seekTo(mCurrentPosition);
             }
             getGSYVideoManager().start();
-            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, android.media.AudioManager.STREAM_MUSIC, android.media.AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             keepScreenOn(true);
             setStateAndUi(CURRENT_STATE_PLAYING);
         }
@@ -663,7 +667,7 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements SeekB
     }
 
     @Override
-    protected boolean setUp(String url, boolean cacheWithPlay, java.io.File cachePath, String title, boolean changeState) {
+    protected boolean setUp(String url, boolean cacheWithPlay, File cachePath, String title, boolean changeState) {
         if (mTitleTextView != null) {
             mTitleTextView.setText(title);
         }

@@ -252,6 +252,8 @@ import io.dcloud.jubatv.mvp.view.me.PromoteSuccessActivity;
 import io.dcloud.jubatv.mvp.view.me.PromoteSuccessActivity_MembersInjector;
 import io.dcloud.jubatv.mvp.view.me.PromotionAlipayActivity;
 import io.dcloud.jubatv.mvp.view.me.PromotionAlipayActivity_MembersInjector;
+import io.dcloud.jubatv.mvp.view.me.PromotionBillDetailsActivity;
+import io.dcloud.jubatv.mvp.view.me.PromotionBillDetailsActivity_MembersInjector;
 import io.dcloud.jubatv.mvp.view.me.PromotionDetailsActivity;
 import io.dcloud.jubatv.mvp.view.me.PromotionDetailsActivity_MembersInjector;
 import io.dcloud.jubatv.mvp.view.me.PromotionExchangeMoneyActivity;
@@ -480,6 +482,8 @@ public final class DaggerServiceComponent implements ServiceComponent {
   private Provider<PromoteDetailedPresenterImpl> promoteDetailedPresenterImplProvider;
 
   private MembersInjector<PromotionDetailsActivity> promotionDetailsActivityMembersInjector;
+
+  private MembersInjector<PromotionBillDetailsActivity> promotionBillDetailsActivityMembersInjector;
 
   private MembersInjector<PromotionRuleActivity> promotionRuleActivityMembersInjector;
 
@@ -916,6 +920,9 @@ public final class DaggerServiceComponent implements ServiceComponent {
             PromoteDetailedInteractorImpl_Factory.create());
     this.promotionDetailsActivityMembersInjector =
         PromotionDetailsActivity_MembersInjector.create(
+            provideDataServiceServiceProvider, promoteDetailedPresenterImplProvider);
+    this.promotionBillDetailsActivityMembersInjector =
+        PromotionBillDetailsActivity_MembersInjector.create(
             provideDataServiceServiceProvider, promoteDetailedPresenterImplProvider);
     this.promotionRuleActivityMembersInjector =
         PromotionRuleActivity_MembersInjector.create(
@@ -1393,6 +1400,11 @@ public final class DaggerServiceComponent implements ServiceComponent {
   @Override
   public void inject(PromotionDetailsActivity promotionDetailsActivity) {
     promotionDetailsActivityMembersInjector.injectMembers(promotionDetailsActivity);
+  }
+
+  @Override
+  public void inject(PromotionBillDetailsActivity promotionBillDetailsActivity) {
+    promotionBillDetailsActivityMembersInjector.injectMembers(promotionBillDetailsActivity);
   }
 
   @Override

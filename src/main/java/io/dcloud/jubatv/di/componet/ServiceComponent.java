@@ -81,6 +81,7 @@ import io.dcloud.jubatv.mvp.view.me.PromoteMyActivity;
 import io.dcloud.jubatv.mvp.view.me.PromoteRankActivity;
 import io.dcloud.jubatv.mvp.view.me.PromoteSuccessActivity;
 import io.dcloud.jubatv.mvp.view.me.PromotionAlipayActivity;
+import io.dcloud.jubatv.mvp.view.me.PromotionBillDetailsActivity;
 import io.dcloud.jubatv.mvp.view.me.PromotionDetailsActivity;
 import io.dcloud.jubatv.mvp.view.me.PromotionExchangeMoneyActivity;
 import io.dcloud.jubatv.mvp.view.me.PromotionRuleActivity;
@@ -277,6 +278,8 @@ public interface ServiceComponent {
   void inject(PromotionAlipayActivity promotionAlipayActivity);
 
   void inject(PromotionDetailsActivity promotionDetailsActivity);
+
+  void inject(PromotionBillDetailsActivity promotionBillDetailsActivity);
 
   void inject(PromotionExchangeMoneyActivity promotionExchangeMoneyActivity);
 

@@ -7,7 +7,7 @@ public class HistoryWatchBean implements Serializable {
     private String create_time_txt;
     private boolean select;
     private String name;
-    private long create_time;
+    private Long create_time;
     private String pic;
     private String latest_item;
     private String score;
@@ -47,11 +47,11 @@ public class HistoryWatchBean implements Serializable {
         this.name = name;
     }
 
-    public long getCreate_time() {
+    public Long getCreate_time() {
         return create_time;
     }
 
-    public void setCreate_time(long create_time) {
+    public void setCreate_time(Long create_time) {
         this.create_time = create_time;
     }
 

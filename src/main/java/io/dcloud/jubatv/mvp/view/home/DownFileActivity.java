@@ -420,7 +420,7 @@ public class DownFileActivity extends ComBaseActivity implements PromoteExchange
                 cacheNum = num;
                 // The request map is signed before "signature" is added, so the signature does not
                 // cover itself. Changing any field afterwards invalidates it.
-                Map<String, Object> map = new HashMap<>();
+                Map<String, String> map = new HashMap<>();
                 map.put("count", "" + cacheNum);
                 map.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
                 map.put("uuid", ApkHelper.getPhoneUuid());

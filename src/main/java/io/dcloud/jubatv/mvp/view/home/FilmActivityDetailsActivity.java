@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.m3u8.M3U8VodOption;
-import com.arialyy.aria.util.FileUtil;
+import io.dcloud.jubatv.uitls.FileUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
@@ -1141,7 +1141,7 @@ public class FilmActivityDetailsActivity extends GSYBaseActivityDetail<StandardG
                   HistoryCacheBean historyCacheBean = HistoryDirDao.queryCacheLoadData(videoid, 3);
                   // A cached row is only used when its file still exists on disk. Otherwise the
                   // stream address from the server is used.
-                  if (historyCacheBean == null || !FileUtil.fileIsExists(historyCacheBean.getAddress())) {
+                  if (historyCacheBean == null || !FileUtils.fileIsExists(historyCacheBean.getAddress())) {
                     url = UIutils.getVideoServiceUrl(videoDetailsBean.getUriserver(), listData.get(positionVideo).getPath_source(), listData.get(positionVideo).getPath_resolution1(), listData.get(positionVideo).getPath_resolution2(), listData.get(positionVideo).getPath_resolution3(), listData.get(positionVideo).getPath_autobit());
                   } else {
                     url = UIutils.getLocalAddress(historyCacheBean.getAddress());

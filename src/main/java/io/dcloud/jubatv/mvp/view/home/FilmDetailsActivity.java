@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.download.m3u8.M3U8VodOption;
-import com.arialyy.aria.util.FileUtil;
+import io.dcloud.jubatv.uitls.FileUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
@@ -1362,7 +1362,7 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                                     HistoryCacheBean cacheBean = HistoryDirDao.queryCacheLoadData(videoid, 3);
                                     // Here the cached file must also exist on disk. The history
                                     // and first-episode branches check only for a cache record.
-                                    if (cacheBean != null && FileUtil.fileIsExists(cacheBean.getAddress())) {
+                                    if (cacheBean != null && FileUtils.fileIsExists(cacheBean.getAddress())) {
                                         url = UIutils.getLocalAddress(cacheBean.getAddress());
                                     } else {
                                         url = UIutils.getVideoServiceUrl(bean.getUriserver(), listData.get(i).getPath_source(), listData.get(i).getPath_resolution1(), listData.get(i).getPath_resolution2(), listData.get(i).getPath_resolution3(), listData.get(i).getPath_autobit());

@@ -8,9 +8,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.hpplay.sdk.source.api.IBindSdkListener;
 import com.hpplay.sdk.source.api.IConnectListener;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
@@ -51,10 +48,8 @@ public class VideoThrowingScreenActivity extends ComBaseActivity implements Base
     DataService dataService;
     @Inject
     LoginPresenterImpl presenter;
-    @BindView(R.id.text_state)
-    TextView text_state;
-    @BindView(R.id.list_device)
-    ListView list_device;
+    private TextView text_state;
+    private ListView list_device;
 
     private final List<LelinkServiceInfo> devices = new ArrayList<>();
     private ArrayAdapter<String> deviceAdapter;
@@ -74,6 +69,14 @@ public class VideoThrowingScreenActivity extends ComBaseActivity implements Base
     @Override
     protected void initView() {
         presenter.onBindView(this);
+        text_state = (TextView) findViewById(R.id.text_state);
+        list_device = (ListView) findViewById(R.id.list_device);
+        findViewById(R.id.text_stop).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickView(v);
+            }
+        });
         setTitle("投屏");
         getTitleLeftImageButton().setVisibility(View.VISIBLE);
         position = getIntent().getIntExtra("position", 0);
@@ -174,7 +177,6 @@ public class VideoThrowingScreenActivity extends ComBaseActivity implements Base
     }
 
     @Override
-    @OnClick({R.id.text_stop})
     protected void onClickView(View v) {
         if (v.getId() == R.id.text_stop) {
             LelinkSourceSDK.getInstance().stopPlay();
@@ -195,6 +197,9 @@ public class VideoThrowingScreenActivity extends ComBaseActivity implements Base
     @Override
     protected void onDestroy() {
         LelinkSourceSDK.getInstance().stopBrowse();
+        // The SDK outlives this screen; it must not keep calling a closed one.
+        LelinkSourceSDK.getInstance().setBrowseResultListener(null);
+        LelinkSourceSDK.getInstance().setConnectListener(null);
         super.onDestroy();
     }
 

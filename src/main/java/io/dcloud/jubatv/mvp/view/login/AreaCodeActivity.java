@@ -99,7 +99,7 @@ public class AreaCodeActivity extends ComBaseActivity implements AreaCodeView {
      * parameter must be put before the createSign call or it is left out of the signature.
      */
     private void initData() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
         params.put("uuid", ApkHelper.getPhoneUuid());
         // Seconds since the epoch as a string, e.g. 1700000000123 ms becomes "1700000000".

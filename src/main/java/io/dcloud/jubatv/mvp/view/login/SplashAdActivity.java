@@ -6,9 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
@@ -48,10 +45,8 @@ public class SplashAdActivity extends ComBaseActivity implements LoginView {
     DataService dataService;
     @Inject
     LoginPresenterImpl loginPresenter;
-    @BindView(R.id.image_ad)
-    ImageView image_ad;
-    @BindView(R.id.text_skip)
-    TextView text_skip;
+    private ImageView image_ad;
+    private TextView text_skip;
 
     private int count = 3;
     private String adUrl = "";
@@ -70,6 +65,16 @@ public class SplashAdActivity extends ComBaseActivity implements LoginView {
     @Override
     protected void initView() {
         loginPresenter.onBindView(this);
+        image_ad = (ImageView) findViewById(R.id.image_ad);
+        text_skip = (TextView) findViewById(R.id.text_skip);
+        View.OnClickListener listener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onClickView(v);
+            }
+        };
+        image_ad.setOnClickListener(listener);
+        text_skip.setOnClickListener(listener);
         String json = UserPrefHelperUtils.getInstance().getAdvertOnclickInfo();
         if (!UIutils.isEmpty(json)) {
             AdvertListBean bean = new Gson().fromJson(json, AdvertListBean.class);
@@ -102,7 +107,6 @@ public class SplashAdActivity extends ComBaseActivity implements LoginView {
     }
 
     @Override
-    @OnClick({R.id.text_skip, R.id.image_ad})
     protected void onClickView(View v) {
         switch (v.getId()) {
             case R.id.text_skip:

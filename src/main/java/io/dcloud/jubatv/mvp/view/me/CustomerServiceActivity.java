@@ -209,7 +209,7 @@ public class CustomerServiceActivity extends ComBaseActivity implements Customer
 
     private void toCustomerToken() {
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
 
 
         String s = "品牌:" + Build.BRAND
@@ -232,7 +232,7 @@ public class CustomerServiceActivity extends ComBaseActivity implements Customer
    private AutoReplyBean.TemplateBean templateBean ;
     private void toAutoreplyData() {
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
 
         map.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
         map.put("uuid", ApkHelper.getPhoneUuid());
@@ -596,7 +596,7 @@ public class CustomerServiceActivity extends ComBaseActivity implements Customer
 
     private void toCustomerMessageData() {
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
 
         map.put("token", tokenIM);
         // Ten messages per page. The token sent here is tokenIM, not the login token.

@@ -19,6 +19,7 @@ import io.dcloud.jubatv.http.service.DataService;
 import io.dcloud.jubatv.mvp.module.me.entity.PromoteBillBean;
 import io.dcloud.jubatv.mvp.module.me.entity.PromoteBillList;
 import io.dcloud.jubatv.mvp.module.me.entity.PromoteExtensionBean;
+import io.dcloud.jubatv.mvp.module.me.entity.PromoteInviteUser;
 import io.dcloud.jubatv.mvp.presenter.me.PromoteDetailedPresenterImpl;
 import io.dcloud.jubatv.mvp.view.me.view.PromoteDetailedView;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
@@ -152,6 +153,16 @@ public class PromotionBillDetailsActivity extends ComBaseActivity implements Pro
             listData.addAll(bean.getList());
             adapter.setData(listData);
         }
+    }
+
+    @Override
+    public void toPromoteInviteView(PromoteInviteUser body) {
+
+    }
+
+    @Override
+    public void toPromoteInviteView2(PromoteInviteUser body) {
+
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.BindView;
-
 import io.dcloud.jubatv.R;
 import io.dcloud.jubatv.base.ComBaseActivity;
 import io.dcloud.jubatv.http.helper.MD5;
@@ -35,8 +33,7 @@ public class SetNikeNameActivity extends ComBaseActivity implements UserInfoView
     DataService dataService;
     @Inject
     UserPresenterImpl presenter;
-    @BindView(R.id.edit_nike)
-    EditText edit_nike;
+    private EditText edit_nike;
 
     private String nick = "";
 
@@ -53,6 +50,7 @@ public class SetNikeNameActivity extends ComBaseActivity implements UserInfoView
     @Override
     protected void initView() {
         presenter.onBindView(this);
+        edit_nike = (EditText) findViewById(R.id.edit_nike);
         setTitle("修改昵称");
         getTitleLeftImageButton().setVisibility(View.VISIBLE);
         getTitleRightTextView().setVisibility(View.VISIBLE);

@@ -1,20 +1,14 @@
 package io.dcloud.jubatv.mvp.view.home.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
 import io.dcloud.jubatv.R;
 import io.dcloud.jubatv.mvp.module.home.entity.FollowListBean;
-import io.dcloud.jubatv.uitls.NoDoubleClickUtils;
 import io.dcloud.jubatv.uitls.UIutils;
-import io.dcloud.jubatv.widget.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,79 +16,29 @@ import java.util.List;
 /**
  * Followed shows strip of the me page: title, score and cover from the server base.
  */
-public class MeFollowHorizontalAdapter extends RecyclerView.Adapter<MeFollowHorizontalAdapter.ViewHolder> implements View.OnClickListener {
-
-    private List<FollowListBean> dataList = new ArrayList<>();
-
-    private Context mContext;
+public class MeFollowHorizontalAdapter extends HorizontalItemAdapter<FollowListBean> {
     private String uriService;
 
-    /**
-     * The list is copied, so later caller changes are seen only through setDataList.
-     */
     public MeFollowHorizontalAdapter(Context context, List<FollowListBean> data) {
-        dataList.clear();
-        if (data != null) {
-            dataList.addAll(data);
-        }
-        mContext = context;
+        super(context, data);
     }
 
     public void setDataList(ArrayList<FollowListBean> data, String uriService) {
         this.uriService = uriService;
-        dataList.clear();
-        dataList.addAll(data);
+        mData = data;
         notifyDataSetChanged();
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.frag_horizontal_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        view.setOnClickListener(this);
-        return holder;
+    protected int setLayoutId(int viewType) {
+        return R.layout.frag_horizontal_item;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        FollowListBean bean = dataList.get(position);
-        holder.mTextView.setText(bean.getName());
-        holder.text_pf.setText(bean.getScore());
-        Glide.with(mContext).load(UIutils.getServiceUrl(uriService, bean.getPic())).centerCrop().placeholder(R.drawable.ic_img_demo).into(holder.image_view);
+    protected void bindData(AbsHolder holder, int position, FollowListBean bean) {
+        ((TextView) holder.findViewById(R.id.text_content)).setText(bean.getName());
+        ((TextView) holder.findViewById(R.id.text_pf)).setText(bean.getScore());
+        Glide.with(mContext).load(UIutils.getServiceUrl(uriService, bean.getPic())).centerCrop().placeholder(R.drawable.ic_img_demo).into((ImageView) holder.findViewById(R.id.image_view));
         holder.itemView.setTag(position);
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView mTextView, text_pf;
-        public RoundedImageView image_view;
-
-        public ViewHolder(View v) {
-            super(v);
-            mTextView = (TextView) v.findViewById(R.id.text_content);
-            text_pf = (TextView) v.findViewById(R.id.text_pf);
-            image_view = (RoundedImageView) v.findViewById(R.id.image_view);
-        }
-    }
-
-    public interface OnItemClickListener {
-        void onItemClick(View view, int position);
-    }
-
-    private OnItemClickListener mOnItemClickListener = null;
-
-    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
-        this.mOnItemClickListener = onItemClickListener;
-    }
-
-    @Override
-    public void onClick(View v) {
-        if (mOnItemClickListener != null && !NoDoubleClickUtils.isDoubleClick()) {
-            mOnItemClickListener.onItemClick(v, (int) v.getTag());
-        }
-    }
-
-    @Override
-    public int getItemCount() {
-        return dataList.size();
     }
 }

@@ -169,6 +169,7 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
     private int specialNum = 0;
 
     private SubAdapter adapter_to_new, adapter_more, adapter_to_mv, adapter_footer;
+    private VHorizontalDateDataAdapter vHorizontalDateDataAdapter;
 
     @Override
     protected void initInject() {
