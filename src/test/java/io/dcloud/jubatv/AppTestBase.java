@@ -62,7 +62,7 @@ public abstract class AppTestBase {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("not within " + timeoutMs + " ms: " + what);
+            if (System.currentTimeMillis() > end) throw new AssertionError("not within " + timeoutMs + " ms: " + what + "; server calls: " + server.calls());
             idleFor(20);
         }
     }
