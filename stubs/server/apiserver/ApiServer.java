@@ -131,11 +131,14 @@ public class ApiServer {
     // ---- life cycle ----
 
     public ApiServer start() throws IOException {
-        return start(0);
+        return start(0, true);
     }
 
-    /** Starts the API server on the given loopback port (0: any free one) and the customer servers. */
-    public ApiServer start(int apiPort) throws IOException {
+    /**
+     * Starts the API server on the given loopback port (0: any free one) and, if asked, the
+     * customer servers on their fixed ports.
+     */
+    public ApiServer start(int apiPort, boolean customerService) throws IOException {
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
         MOCK_LOG.setLevel(Level.WARNING); // no log line per request
         Dispatcher http = new Dispatcher() {
@@ -154,8 +157,10 @@ public class ApiServer {
             }
         });
         api.start(loopback, apiPort);
-        customer.start(loopback, CUSTOMER_HTTP_PORT);
-        socket.start(loopback, CUSTOMER_SOCKET_PORT);
+        if (customerService) {
+            customer.start(loopback, CUSTOMER_HTTP_PORT);
+            socket.start(loopback, CUSTOMER_SOCKET_PORT);
+        }
         System.out.println("[api-server] API at " + baseUrl() + ", customer service at http://127.0.0.1:"
                 + CUSTOMER_HTTP_PORT + " and ws://127.0.0.1:" + CUSTOMER_SOCKET_PORT);
         return this;
@@ -189,7 +194,7 @@ public class ApiServer {
 
     /** Runs the stand-in alone: java apiserver.ApiServer [apiPort]. */
     public static void main(String[] args) throws Exception {
-        new ApiServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        new ApiServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, true);
         Thread.currentThread().join();
     }
 
@@ -424,7 +429,7 @@ public class ApiServer {
         for (int n = 1; n <= s.get("episodes").getAsInt(); n++) {
             String media = "/media/" + id + "/" + n + "/";
             out.add(m("id", id + String.format("%02d", n), "name", "第" + n + "集", "index", String.valueOf(n),
-                    "duration", "00:00:06", "size", "12K", "list_code", "01", "date", ApiState.today(),
+                    "duration", "00:00:06", "size", String.valueOf(3 * 188 * 64), "list_code", "01", "date", ApiState.today(),
                     "path_source", media + "index.m3u8", "path_autobit", media + "index.m3u8",
                     "path_resolution1", media + "sd.m3u8", "path_resolution2", media + "hd.m3u8",
                     "path_resolution3", media + "fhd.m3u8", "update_status", s.get("update_status").getAsInt(), "isDown", 0));
@@ -436,7 +441,7 @@ public class ApiServer {
         String id = ApiState.str(s, "id");
         return m("id", id, "name", ApiState.str(s, "name"), "title", ApiState.str(s, "name"), "pic", ApiState.str(s, "pic"),
                 "nickname", ApiState.str(s, "nickname"), "avatar", ApiState.str(s, "avatar"), "uriserver", baseUrl(),
-                "path_source", "/media/s" + id + "/index.m3u8", "source_index", "1",
+                "path_source", "/media/s" + id + "/index.m3u8", "source_index", "",
                 "play_times", String.valueOf(Integer.parseInt(ApiState.str(s, "play_times")) + count(state.plays, "s" + id)),
                 "like", String.valueOf(Integer.parseInt(ApiState.str(s, "like")) + state.likeCount(id)),
                 "ilike", viewer != null && state.likes.contains(viewer.uid + "|" + id) ? "1" : "0",
@@ -1157,7 +1162,7 @@ public class ApiServer {
 
     private Map<String, Object> activity(JsonElement a) {
         Map<String, Object> o = gson.fromJson(a, LinkedHashMap.class);
-        o.put("url", baseUrl() + ApiState.str(a, "url"));
+        if (!ApiState.str(a, "url").isEmpty()) o.put("url", baseUrl() + ApiState.str(a, "url"));
         for (String k : Arrays.asList("jump_type", "outer_id", "jump_location")) o.put(k, a.getAsJsonObject().get(k).getAsInt());
         return o;
     }

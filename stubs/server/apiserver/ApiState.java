@@ -112,12 +112,17 @@ public class ApiState {
         return smsCodes.get(phone);
     }
 
+    /** For tests: the user a live token names (null for none), to arrange what a run would take long to earn. */
+    public synchronized User userOf(String token) {
+        return tokens.get(token);
+    }
+
     synchronized void checkSms(String phone, String code) {
         if (code.isEmpty() || !code.equals(smsCodes.get(phone))) throw new Refused(BAD_REQUEST, "验证码错误");
         smsCodes.remove(phone);
     }
 
-    synchronized User find(String field, String value) {
+    public synchronized User find(String field, String value) {
         if (value.isEmpty()) return null;
         for (User u : users) {
             if (value.equals("phone".equals(field) ? u.phone : "open".equals(field) ? u.openId
@@ -150,7 +155,7 @@ public class ApiState {
     }
 
     /** The user the token names; an empty token is no user; a stale one is refused. */
-    synchronized User user(String token, String uuid, boolean required) {
+    public synchronized User user(String token, String uuid, boolean required) {
         if (token.isEmpty()) {
             if (required) throw new Refused(NOT_LOGGED_IN, "请先登录");
             return null;
@@ -219,7 +224,7 @@ public class ApiState {
         return out;
     }
 
-    synchronized void message(User u, String title, String content, int subType, String tableId) {
+    public synchronized void message(User u, String title, String content, int subType, String tableId) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", title);
         m.put("content", content);
@@ -315,7 +320,7 @@ public class ApiState {
     // ---- tasks and sign-ins ----
 
     /** "0" open, "1" taken and waiting, "2" done; daily tasks count for today only. */
-    synchronized String taskStatus(User u, String taskId) {
+    public synchronized String taskStatus(User u, String taskId) {
         String key = taskKey(taskId);
         if (u.tasksTaken.contains(key + ":done")) return "2";
         return u.tasksTaken.contains(key) ? "1" : "0";

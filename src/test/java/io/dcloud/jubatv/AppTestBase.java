@@ -38,7 +38,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
-        server = new ApiServer().start();
+        server = new ApiServer().start(0, customerService());
         RuntimeEnvironment.getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
                 .edit().putString(NET_BASE_CONFIG, server.baseUrl()).commit();
         UserPrefHelperUtils.mInstance = null;
@@ -46,6 +46,11 @@ public abstract class AppTestBase {
         component.setAccessible(true);
         component.set(null, null);
         App.isLogin = false;
+    }
+
+    /** Whether the test needs the customer-service servers, which take fixed ports. */
+    protected boolean customerService() {
+        return false;
     }
 
     @After

@@ -61,7 +61,7 @@ public class UpdatePasswordActivity extends ComBaseActivity implements UpdatePas
     protected void onClickView(View v) {
         Intent intent = new Intent();
         switch (v.getId()) {
-            case R.id.bt_login:
+            case R.id.bt_ok:
                finish();
                 break;
         }
