@@ -740,8 +740,13 @@ public class ApiServer {
             return page(c, out, 10);
         });
         routes.put("/app/group/shows", c -> {
-            for (JsonElement g : state.seed("groups")) if (ApiState.str(g, "id").equals(c.s("id"))) return group(g.getAsJsonObject(), c.user());
-            throw refuse("专题不存在");
+            // the lists ask for the items of several topics at once ("ids", comma-joined)
+            List<Object> items = new ArrayList<>();
+            for (String id : (c.s("ids").isEmpty() ? c.s("id") : c.s("ids")).split(",")) {
+                for (JsonElement g : state.seed("groups")) if (ApiState.str(g, "id").equals(id.trim())) items.addAll((List<?>) group(g.getAsJsonObject(), c.user()).get("list"));
+            }
+            if (items.isEmpty()) throw refuse("专题不存在");
+            return m("uriserver", baseUrl(), "list", items);
         });
         routes.put("/app/group/detail", c -> {
             for (JsonElement g : state.seed("groups")) {
@@ -985,7 +990,7 @@ public class ApiServer {
         routes.put("/app/userTask/task", c -> {
             User u = c.user();
             return m("integral", String.valueOf(u == null ? 0 : u.integral), "first", tasks(u, "first"), "daily", tasks(u, "daily"),
-                    "seo", seo(u), "first_alert", u != null && "0".equals(state.taskStatus(u, "1")) ? 1 : 0);
+                    "seo", seo(u), "first_alert", u == null || !"0".equals(state.taskStatus(u, "1")) ? 1 : 0); // 0: the first-task reward is still to claim
         });
         routes.put("/app/userTask/takeTask", c -> {
             User u = c.login();

@@ -5,8 +5,10 @@ import android.os.Looper;
 
 import apiserver.ApiServer;
 
+import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -16,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +49,18 @@ public abstract class AppTestBase {
         component.setAccessible(true);
         component.set(null, null);
         App.isLogin = false;
+        // ButterKnife ignores clicks until a runnable it posts after each click has run, and
+        // ToastUtil keeps its toast (made in an earlier test's application) in a static field.
+        staticField("butterknife.internal.DebouncingOnClickListener", "enabled").set(null, true);
+        staticField("io.dcloud.jubatv.widget.dialog.ToastUtil", "appToast").set(null, null);
+        // Config's paths were fixed from the external storage of the test that first loaded it.
+        ShadowEnvironment.setExternalStorageDirectory(new File(Config.mtkj_PATH).getParentFile().toPath());
+    }
+
+    private static Field staticField(String className, String name) throws Exception {
+        Field f = Class.forName(className).getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     /** Whether the test needs the customer-service servers, which take fixed ports. */

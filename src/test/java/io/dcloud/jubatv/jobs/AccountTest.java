@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -58,7 +59,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void loginBySmsLogoutBindPhone() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.text_area).performClick();
+        click(login, R.id.text_area);
         Intent toArea = shadowOf(login).getNextStartedActivity();
         Activity area = Robolectric.buildActivity(AreaCodeActivity.class, toArea).setup().get();
         RecyclerView list = area.findViewById(R.id.student_member);
@@ -81,7 +82,7 @@ public class AccountTest extends AppTestBase {
         // logout: back to a guest session, then bind a phone to it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity personal = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
-        personal.findViewById(R.id.bt_exit).performClick();
+        click(personal, R.id.bt_exit);
         idleUntil("guest login after logout", personal::isFinishing, 10000);
         assertFalse(UserPrefHelperUtils.getInstance().isLoginIsReal());
         String guestToken = UserPrefHelperUtils.getInstance().getLoginTokenData();
@@ -90,14 +91,14 @@ public class AccountTest extends AppTestBase {
 
         personal = Robolectric.buildActivity(PersonalDataActivity.class).setup().get();
         assertEquals("绑定手机号", text(personal, R.id.text_phone));
-        personal.findViewById(R.id.linear_phone).performClick();
+        click(personal, R.id.linear_phone);
         Intent toBind = shadowOf(personal).getNextStartedActivity();
         Activity bind = Robolectric.buildActivity(BindPhoneActivity.class, toBind).setup().get();
         ((EditText) bind.findViewById(R.id.edit_phone)).setText("13800000002");
-        bind.findViewById(R.id.tv_send_sms).performClick();
+        click(bind, R.id.tv_send_sms);
         idleUntil("bind sms sent", () -> server.lastSmsCode("13800000002") != null, 10000);
         ((EditText) bind.findViewById(R.id.edit_yzm)).setText(server.lastSmsCode("13800000002"));
-        bind.findViewById(R.id.bt_save).performClick();
+        click(bind, R.id.bt_save);
         idleUntil("phone bound", bind::isFinishing, 10000);
         assertEquals("13800000002", server.state.find("open", ApkHelper.getPhoneUuid()).phone);
         shadowOf(personal).receiveResult(toBind, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
@@ -105,9 +106,9 @@ public class AccountTest extends AppTestBase {
         assertTrue(UserPrefHelperUtils.getInstance().isLoginIsReal());
 
         // the change-password screen sends nothing; its confirm button closes it
-        personal.findViewById(R.id.linear_password).performClick();
+        click(personal, R.id.linear_password);
         Activity password = Robolectric.buildActivity(UpdatePasswordActivity.class, shadowOf(personal).getNextStartedActivity()).setup().get();
-        password.findViewById(R.id.bt_ok).performClick();
+        click(password, R.id.bt_ok);
         assertTrue(password.isFinishing());
     }
 
@@ -115,14 +116,14 @@ public class AccountTest extends AppTestBase {
     @Test
     public void emptyOrWrongCodeIsRefused() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_send_sms).performClick();
+        click(login, R.id.tv_send_sms);
         assertEquals(login.getString(R.string.account_tips_1), toast());
         ((EditText) login.findViewById(R.id.edit_phone)).setText("13800000003");
-        login.findViewById(R.id.bt_login).performClick();
+        click(login, R.id.bt_login);
         assertEquals(login.getString(R.string.account_tips_2), toast());
         assertFalse(server.calls().contains("/app/login"));
         ((EditText) login.findViewById(R.id.edit_password)).setText("bad");
-        login.findViewById(R.id.bt_login).performClick();
+        click(login, R.id.bt_login);
         idleUntil("wrong code refused", () -> "验证码错误".equals(toast()), 10000);
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", UserPrefHelperUtils.getInstance().getLoginTokenData());
@@ -130,9 +131,9 @@ public class AccountTest extends AppTestBase {
         // the login dialog the Me tab opens for a guest
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tab_menu_me_view).performClick();
+        click(home, R.id.tab_menu_me_view);
         idleFor(100);
-        home.findViewById(R.id.text_nike_name).performClick();
+        click(home, R.id.text_nike_name);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_phone)).setText("13800000004");
         dialog.findViewById(R.id.tv_send_sms).performClick();
@@ -154,12 +155,12 @@ public class AccountTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tab_menu_me_view).performClick();
+        click(home, R.id.tab_menu_me_view);
         idleUntil("Me shows the nickname", () -> user.nickname.equals(text(home, R.id.text_nike_name)), 10000);
 
-        home.findViewById(R.id.image_user_head).performClick();
+        click(home, R.id.image_user_head);
         Activity personal = Robolectric.buildActivity(PersonalDataActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        personal.findViewById(R.id.linear_hand).performClick();
+        click(personal, R.id.linear_hand);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent toAlbum = shadowOf(personal).getNextStartedActivity();
         File picture = File.createTempFile("avatar", ".png");
@@ -174,7 +175,7 @@ public class AccountTest extends AppTestBase {
         idleUntil("avatar uploaded", () -> user.avatar.startsWith("/uploads/avatar/"), 15000);
         idleUntil("avatar kept", () -> UserPrefHelperUtils.getInstance().getUserInfoAvatar().endsWith(user.avatar), 5000);
 
-        personal.findViewById(R.id.linear_nike_name).performClick();
+        click(personal, R.id.linear_nike_name);
         Intent toNick = shadowOf(personal).getNextStartedActivity();
         SetNikeNameActivity nickScreen = Robolectric.buildActivity(SetNikeNameActivity.class, toNick).setup().get();
         ((EditText) nickScreen.findViewById(R.id.edit_nike)).setText("新昵称");
@@ -184,11 +185,11 @@ public class AccountTest extends AppTestBase {
         shadowOf(personal).receiveResult(toNick, shadowOf(nickScreen).getResultCode(), shadowOf(nickScreen).getResultIntent());
         assertEquals("新昵称", text(personal, R.id.text_nike));
 
-        home.findViewById(R.id.linear_code).performClick();
+        click(home, R.id.linear_code);
         Intent toCode = shadowOf(home).getNextStartedActivity();
         assertEquals(InvitationCodeActivity.class.getName(), toCode.getComponent().getClassName());
         Activity code = Robolectric.buildActivity(InvitationCodeActivity.class, toCode).setup().get();
-        code.findViewById(R.id.bt_ok).performClick();
+        click(code, R.id.bt_ok);
         assertTrue(code.isFinishing());
     }
 
@@ -200,7 +201,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(text(setting, R.id.text_version).startsWith("当前版本：V"));
         idleUntil("version checked", () -> "立即更新".equals(text(setting, R.id.text_update)), 10000);
 
-        setting.findViewById(R.id.linear_version).performClick();
+        click(setting, R.id.linear_version);
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("9.9.9", ((TextView) update.findViewById(R.id.dialog_title)).getText().toString());
         update.findViewById(R.id.dialog_right_btn).performClick();
@@ -211,7 +212,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("io.dcloud.jubatv.fileprovider", install[0].getData().getAuthority());
         assertEquals("下载成功", toast());
 
-        setting.findViewById(R.id.linear_user).performClick();
+        click(setting, R.id.linear_user);
         assertTrue(shadowOf(setting).getNextStartedActivity().getStringExtra("webUrl").endsWith("/agreement"));
     }
 
@@ -220,15 +221,21 @@ public class AccountTest extends AppTestBase {
     /** Asks for a code on the login screen, types the one the server sent and logs in; home opens. */
     private void smsLogin(Activity login, String phone) {
         ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
-        login.findViewById(R.id.tv_send_sms).performClick();
+        click(login, R.id.tv_send_sms);
         idleUntil("sms code sent", () -> server.lastSmsCode(phone) != null, 10000);
         idleUntil("countdown", () -> text(login, R.id.tv_send_sms).contains("秒后重发"), 5000);
         ((EditText) login.findViewById(R.id.edit_password)).setText(server.lastSmsCode(phone));
-        login.findViewById(R.id.bt_login).performClick();
+        click(login, R.id.bt_login);
         Intent[] home = new Intent[1];
         idleUntil("login leads home", () -> (home[0] = shadowOf(login).getNextStartedActivity()) != null, 10000);
         assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
         assertEquals("登陆成功", toast());
+    }
+
+    /** A click on a view ButterKnife bound; it takes the next click only after the main looper ran. */
+    private static void click(Activity a, int id) {
+        assertTrue(a.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity a, int id) {

@@ -3,24 +3,31 @@ package io.dcloud.jubatv.jobs;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 import io.dcloud.jubatv.AppTestBase;
 import io.dcloud.jubatv.R;
 import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
+import io.dcloud.jubatv.database.HistoryDirDao;
+import io.dcloud.jubatv.mvp.view.home.FilmLibraryActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
+import io.dcloud.jubatv.mvp.view.home.HomeQueryActivity;
 
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,18 +46,159 @@ public class BrowseTest extends AppTestBase {
         return home.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
+    /** The view under root that shows the text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the list row (the clickable ancestor) that shows the text. */
+    private static void clickRow(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull("no row shows " + text, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private Intent nextStarted(android.app.Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("nothing started", i);
+        return i;
+    }
+
     @Test
     public void homeFeedShowsCategoriesAndOpensVideo() {
         FragmentActivity home = home();
-        View page = home.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView();
-        TabLayout tabs = page.findViewById(R.id.tab_layout);
-        ViewPager pager = page.findViewById(R.id.viewpager);
+        Fragment feed = home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
+        TabLayout tabs = feed.getView().findViewById(R.id.tab_layout);
         idleUntil("category tabs", () -> tabs.getTabCount() == 4, 15000);
+        assertEquals("电影", tabs.getTabAt(0).getText().toString());
         tabs.getTabAt(0).select();
-        idleFor(300);
-        System.out.println("pager item " + pager.getCurrentItem() + " calls " + server.calls());
-        RecyclerView list = page.findViewById(R.id.recycler_view_library);
-        idleUntil("first category's list", () -> list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 2, 15000);
-        System.out.println("items " + list.getAdapter().getItemCount() + " children " + list.getChildCount() + " calls " + server.calls());
+        idleFor(50);
+        Fragment movies = feed.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
+        RecyclerView list = movies.getView().findViewById(R.id.recycler_view_library);
+        idleUntil("movie page with banner and library grid", () -> withText(list, "星河远航") != null, 15000);
+        assertTrue(server.calls().contains("/app/gg/get"));
+        clickRow(list, "星河远航");
+        Intent details = nextStarted(home);
+        assertEquals(FilmDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", details.getStringExtra("id"));
+    }
+
+    /** The app's own film library entry: the feed's library title sends type 3 and the category's template. */
+    @Test
+    public void filmLibraryFiltersByCategoryTagYearAndOrder() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FilmLibraryActivity.class).putExtra("type", 3).putExtra("template", "1");
+        FilmLibraryActivity library = Robolectric.buildActivity(FilmLibraryActivity.class, open).setup().get();
+        RecyclerView grid = library.findViewById(R.id.recycler_view_data);
+        RecyclerView categories = library.findViewById(R.id.recycler_view_1), orders = library.findViewById(R.id.recycler_view_2);
+        RecyclerView tags = library.findViewById(R.id.recycler_view_3), years = library.findViewById(R.id.recycler_view_4);
+        idleUntil("the movie category's films", () -> grid.getAdapter().getItemCount() == 3, 15000);
+        assertEquals("templets 1-3 only", 3, categories.getAdapter().getItemCount());
+        assertEquals("电影 · 最新 · 全部 · 全部", ((TextView) library.findViewById(R.id.text_center_title)).getText().toString());
+
+        System.out.println("DEBUG tags " + tags.getAdapter().getItemCount() + " " + tags.getWidth() + "x" + tags.getHeight() + " " + rowTexts(tags) + " cats " + rowTexts(categories) + " grid " + grid.getHeight() + rowTexts(grid));
+        clickRow(tags, "动作");
+        idleUntil("tag 动作", () -> grid.getAdapter().getItemCount() == 2, 10000);
+        years.scrollToPosition(years.getAdapter().getItemCount() - 1);
+        idleFor(50);
+        int current = new DateTime().getYear();
+        years.scrollToPosition(current - 2023 + 1);
+        idleFor(50);
+        clickRow(years, "2023");
+        idleUntil("year 2023", () -> grid.getAdapter().getItemCount() == 1 && withText(grid, "疾风追击") != null, 10000);
+
+        clickRow(tags, "全部");
+        idleUntil("tag back to all", () -> grid.getAdapter().getItemCount() == 1, 10000);
+        clickRow(categories, "电视剧");
+        idleUntil("电视剧 in 2023", () -> withText(grid, "城市之光") != null, 10000);
+        clickRow(orders, "好评");
+        idleFor(50);
+        assertEquals("电视剧 · 好评 · 全部 · 2023", ((TextView) library.findViewById(R.id.text_center_title)).getText().toString());
+    }
+
+    @Test
+    public void searchShowsHotWordsKeepsAndClearsHistory() {
+        HomeQueryActivity query = Robolectric.buildActivity(HomeQueryActivity.class, new Intent()).setup().get();
+        View hot = query.findViewById(R.id.recommend_layout);
+        idleUntil("hot words", () -> withText(hot, "长安旧事") != null, 15000);
+
+        TextView edit = query.findViewById(R.id.edit_each);
+        edit.setText("疾风");
+        idleFor(3000);
+        View tipsV = query.findViewById(R.id.recycler_tips);
+        System.out.println("DEBUG tips " + tipsV.isShown() + " " + tipsV.getWidth() + "x" + tipsV.getHeight() + " " + rowTexts(tipsV) + " " + ((RecyclerView) tipsV).getAdapter().getItemCount());
+        idleUntil("related words", () -> withText(query.findViewById(R.id.recycler_tips), "疾风少年") != null, 10000);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = query.findViewById(R.id.recycler_query_data);
+        idleUntil("results", () -> results.isShown() && withText(results, "疾风追击") != null && withText(results, "疾风少年") != null, 10000);
+        assertEquals(1, HistoryDirDao.getQueryList(0, 10).size());
+        assertEquals("疾风", HistoryDirDao.getQueryList(0, 10).get(0).getContent());
+
+        View history = query.findViewById(R.id.history_layout);
+        query.findViewById(R.id.image_clean).performClick();
+        idleFor(50);
+        View tag = withText(history, "疾风");
+        while (tag.getParent() != history) tag = (View) tag.getParent();
+        tag.findViewById(R.id.image_close).performClick();
+        assertTrue(HistoryDirDao.getQueryList(0, 10).isEmpty());
+        assertEquals(View.GONE, query.findViewById(R.id.linear_history).getVisibility());
+    }
+
+    @Test
+    public void rankTabListsEachCategoryByHeat() {
+        FragmentActivity home = home();
+        TabLayout categories = home.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView().findViewById(R.id.tab_layout);
+        idleUntil("categories known", () -> categories.getTabCount() == 4, 15000);
+        Fragment rank = tab(home, R.id.tab_menu_rank_view, "RankFragment");
+        TabLayout tabs = rank.getView().findViewById(R.id.tab_layout_id);
+        Fragment first = rank.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_id + ":0");
+        View list = first.getView().findViewById(R.id.recycler_view);
+        idleFor(3000);
+        System.out.println("DEBUG rank " + list.getWidth() + "x" + list.getHeight() + " " + rowTexts(list));
+        idleUntil("韩剧 (tv category) ranking", () -> withText(list, "暗夜行者") != null, 15000);
+        assertEquals("星河远航", rowTexts(list).get(0));
+        tabs.getTabAt(2).select();
+        idleFor(50);
+        View third = rank.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_id + ":2").getView().findViewById(R.id.recycler_view);
+        idleUntil("韩综 (game category) ranking", () -> withText(third, "城市之光") != null, 15000);
+        assertTrue(rowTexts(third).indexOf("长安旧事") < rowTexts(third).indexOf("城市之光"));
+    }
+
+    @Test
+    public void timeTabShowsWeekAndEachDaysReleases() {
+        FragmentActivity home = home();
+        Fragment time = tab(home, R.id.tab_menu_special_view, "HomeTimeFragment");
+        View page = time.getView();
+        DateTime today = new DateTime();
+        assertEquals("今", ((TextView) page.findViewById(R.id.text_date_1)).getText().toString());
+        assertEquals(today.plusDays(2).toString("MM-dd"), ((TextView) page.findViewById(R.id.text_day_3)).getText().toString());
+        // the seed catalogue releases one show a weekday (ISO 1 = Monday)
+        String[] byWeekday = {"", "星河远航", "疾风追击", "暗夜行者", "长安旧事", "城市之光", "周末去哪儿", "疾风少年"};
+        View todayList = time.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0").getView();
+        idleUntil("today's releases", () -> withText(todayList, byWeekday[today.getDayOfWeek()]) != null, 15000);
+        page.findViewById(R.id.text_date_3).performClick();
+        idleFor(50);
+        View third = time.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":2").getView();
+        idleUntil("the third day's releases", () -> withText(third, byWeekday[today.plusDays(2).getDayOfWeek()]) != null, 15000);
+        assertTrue(page.findViewById(R.id.text_date_3).isSelected());
+    }
+
+    /** The texts of the list's rows that show a known title, top to bottom. */
+    private static java.util.List<String> rowTexts(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, java.util.List<String> out) {
+        if (v instanceof TextView && !((TextView) v).getText().toString().isEmpty()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 }

@@ -2,10 +2,12 @@ package io.dcloud.jubatv.jobs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,29 +15,47 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import io.dcloud.jubatv.AppTestBase;
 import io.dcloud.jubatv.R;
 import io.dcloud.jubatv.database.HistoryDirDao;
 import io.dcloud.jubatv.database.HistoryVideoBean;
+import io.dcloud.jubatv.mvp.view.home.CommentShareActivity;
 import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
+import io.dcloud.jubatv.mvp.view.home.fragment.FilmCommentFragment;
 import io.dcloud.jubatv.mvp.view.home.fragment.GameDramaSeriesFragment;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
+import io.dcloud.jubatv.widget.adapter.xRecyclerView;
 import io.dcloud.jubatv.widget.gsyvideoplayer.video.SampleControlVideo;
+import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchDanmuDialog;
+import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchVideoTypeDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.ui.widget.DanmakuView;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
@@ -43,7 +63,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J15: film details and playback, danmu, comments, share, screen casting. */
+/** J11-J15: film details and playback, danmu, comments, share, screen casting (on a phone-sized screen, so the comment list gets room). */
+@Config(qualifiers = "w360dp-h780dp")
 public class DetailsTest extends AppTestBase {
 
     /** J11: details, episodes and definitions show; the episode plays and is logged; subscribe, like; the demo screens open. */
@@ -57,13 +78,14 @@ public class DetailsTest extends AppTestBase {
         Fragment series = fragment(details, GameDramaSeriesFragment.class);
         idleUntil("episodes listed", () -> adapterCount(series.getView(), R.id.recycler_view_drama) == 3, 10000);
         HistoryVideoBean history = HistoryDirDao.queryListByNo("201");
-        assertEquals("20101", history.getVideoId());
+        assertEquals("20103", history.getVideoId()); // this category lists the newest first
         idleUntil("play log sent", () -> server.calls().contains("/app/show/playlog"), 5000);
 
         // definitions: the switch dialog lists them; picking one plays on in it
         surface(player);
         player.findViewById(R.id.switchSize).performClick();
-        RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.switch_dialog_list);
+        idleFor(100);
+        RecyclerView choices = dialog(SwitchVideoTypeDialog.class).findViewById(R.id.switch_dialog_list);
         assertEquals(4, choices.getAdapter().getItemCount());
         choices.getChildAt(1).performClick();
         idleUntil("definition switched", () -> "高清".contentEquals(text(player, R.id.switchSize))
@@ -72,7 +94,7 @@ public class DetailsTest extends AppTestBase {
         series.getView().findViewById(R.id.like_button_collection).performClick();
         series.getView().findViewById(R.id.like_button).performClick();
         idleUntil("subscribed and liked", () -> api("/app/user/subscribe").toString().contains("\"id\":\"201\"")
-                && "1".equals(api("/app/show/details", "id", "201").optString("ilike")), 10000);
+                && api("/app/show/details", "id", "201").contains("\"ilike\":\"1\""), 10000);
         series.getView().findViewById(R.id.like_button_collection).performClick();
         idleUntil("unsubscribed", () -> !api("/app/user/subscribe").toString().contains("\"id\":\"201\""), 10000);
 
@@ -84,7 +106,83 @@ public class DetailsTest extends AppTestBase {
         }
     }
 
+    /** J12: the episode's danmu list loads into the danmaku view; a sent danmu goes to the server and shows. */
+    @Test
+    public void danmuLoadsAndSends() throws Exception {
+        login("13800000012");
+        api("/app/barrage/add", "outer_type", "1", "outer_id", "201", "video_id", "20103", "content", "前方高能",
+                "time", "1000", "size", "25", "color", "#FFFFFF", "type", "1");
+        FilmDetailsActivity details = openDetails("201");
+        SampleControlVideo player = details.findViewById(R.id.detail_player);
+        DanmakuView danmaku = player.findViewById(R.id.danmaku_view);
+        idleUntil("danmu list loaded", () -> danmakuTexts(danmaku).contains("前方高能"), 15000);
+
+        details.findViewById(R.id.frame_layout_danmu).performClick();
+        idleFor(100);
+        Dialog dialog = dialog(SwitchDanmuDialog.class);
+        dialog.findViewById(R.id.text_send).performClick();
+        assertEquals("请先填写要发布的内容!", toast());
+        ((EditText) dialog.findViewById(R.id.text_edit)).setText("好看");
+        dialog.findViewById(R.id.text_send).performClick();
+        assertTrue(danmakuTexts(danmaku).contains("好看"));
+        idleUntil("danmu stored on the server", () -> api("/app/barrage/get", "outer_type", "1", "outer_id", "201",
+                "video_id", "20103").toString().contains("好看"), 10000);
+    }
+
+    /** J13: the comment list with its replies; add, like and delete a comment; share one. */
+    @Test
+    public void commentsListReplyAddLikeDeleteShare() throws Exception {
+        login("13800000013");
+        String first = new JSONObject(api("/app/comment/add", "type", "1", "item_id", "201", "content", "第一条")).getString("id");
+        api("/app/comment/add", "type", "1", "item_id", "201", "parent_id", first, "content", "回复一");
+        FilmDetailsActivity details = openDetails("201");
+        ((TabLayout) details.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        FilmCommentFragment fragment = fragment(details, FilmCommentFragment.class);
+        idleUntil("comment listed", () -> fragment.getView() != null && rowTexts(comments(fragment), R.id.text_comment).contains("第一条"), 10000);
+
+        row(comments(fragment), "第一条").performClick(); // it has a reply: the thread opens
+        idleUntil("reply listed", () -> rowTexts(((xRecyclerView) dialogWith(R.id.image_close_comment).findViewById(R.id.recycler_view))
+                .getmRecyclerView(), R.id.text_comment).contains("回复一"), 10000);
+        dialogWith(R.id.image_close_comment).findViewById(R.id.image_close_comment).performClick();
+
+        details.findViewById(R.id.dialog_edit_message).performClick();
+        View bar = fragment.getView();
+        bar.findViewById(R.id.text_send).performClick();
+        assertEquals("请先填写要发布的内容!", toast());
+        ((EditText) bar.findViewById(R.id.edit_text)).setText("新评论");
+        idleFor(1100); // the send button takes one tap a second
+        bar.findViewById(R.id.text_send).performClick();
+        idleUntil("new comment listed", () -> rowTexts(comments(fragment), R.id.text_comment).contains("新评论"), 10000);
+        assertEquals("评论成功!请等待后台审核！", toast());
+
+        row(comments(fragment), "第一条").findViewById(R.id.like_button).performClick();
+        idleUntil("like stored", () -> api("/app/comment/get", "item_id", "201").contains("\"like\":\"1\""), 10000);
+
+        row(comments(fragment), "新评论").performLongClick(); // this user's own
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idleUntil("deleted on the server", () -> !api("/app/comment/get", "item_id", "201").contains("新评论"), 10000);
+        assertEquals(1, rowTexts(comments(fragment), R.id.text_comment).size());
+
+        row(comments(fragment), "第一条").findViewById(R.id.image_share).performClick();
+        Intent share = shadowOf(details).getNextStartedActivity();
+        Activity card = Robolectric.buildActivity(CommentShareActivity.class, share).setup().get();
+        assertEquals("第一条", text(card, R.id.text_content));
+    }
+
     // ---- helpers ----
+
+    /** The details screens opened, closed after the test as the process would end (the player manager is global). */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    private static <T extends Dialog> T dialog(Class<T> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return type.cast(d);
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -92,6 +190,49 @@ public class DetailsTest extends AppTestBase {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the last toast, which ToastUtil shows in its own view. */
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_str)).getText().toString();
+    }
+
+    private static RecyclerView comments(FilmCommentFragment fragment) {
+        return ((xRecyclerView) fragment.getView().findViewById(R.id.recycler_view)).getmRecyclerView();
+    }
+
+    /** The texts of one view in each shown row of a list. */
+    private static List<String> rowTexts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    /** The shown row whose comment has the given text, scrolling the list to it. */
+    private View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idleFor(20);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView t = list.getChildAt(c).findViewById(R.id.text_comment);
+                if (t != null && text.contentEquals(t.getText())) return list.getChildAt(c);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static Dialog dialogWith(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
+        throw new AssertionError("no dialog shown with that view");
+    }
+
+    private static List<String> danmakuTexts(DanmakuView view) {
+        List<String> out = new ArrayList<>();
+        for (BaseDanmaku d : view.getDanmakus()) out.add(String.valueOf(d.text));
+        return out;
     }
 
     private static int adapterCount(View root, int id) {
@@ -110,15 +251,15 @@ public class DetailsTest extends AppTestBase {
         view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360);
     }
 
-    /** The data of an API call made with the logged-in token, as the app would ask. */
-    private JSONObject api(String path, String... kv) {
+    /** The data (as JSON text) of an API call made with the logged-in token, as the app would ask. */
+    private String api(String path, String... kv) {
         try {
             FormBody.Builder form = new FormBody.Builder().add("token", UserPrefHelperUtils.getInstance().getLoginTokenData())
                     .add("uuid", ApkHelper.getPhoneUuid());
             for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
             String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build())
                     .execute().body().string();
-            return new JSONObject(body).getJSONObject("data");
+            return new JSONObject(body).get("data").toString();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -136,7 +277,9 @@ public class DetailsTest extends AppTestBase {
         playable(server.baseUrl() + "/media/ad9001/index.m3u8");
         FilmDetailsActivity.toPlayDetailsFilmActivity(home, showId);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(FilmDetailsActivity.class, intent).setup().get();
+        ActivityController<FilmDetailsActivity> details = Robolectric.buildActivity(FilmDetailsActivity.class, intent).setup();
+        opened.add(details);
+        return details.get();
     }
 
     private static void playable(String url) {

@@ -53,6 +53,7 @@ public class DiscoverTest extends AppTestBase {
         JSONObject user = login("13800000071");
         FragmentActivity home = home();
         home.findViewById(R.id.tab_menu_find_view).performClick();
+        idleUntil("find tab", () -> home.getSupportFragmentManager().findFragmentByTag("FindFragment") != null, 5000);
         Fragment find = home.getSupportFragmentManager().findFragmentByTag("FindFragment");
         RecyclerView list = ((xRecyclerView) find.getView().findViewById(R.id.recycler_view)).getmRecyclerView();
         idleUntil("short videos listed", () -> row(list, 0) != null, 15000);
@@ -63,8 +64,8 @@ public class DiscoverTest extends AppTestBase {
         ShortVideoDetailsActivity details = Robolectric.buildActivity(ShortVideoDetailsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         idleUntil("short video plays", () -> GSYVideoManager.instance().isPlaying(), 15000);
-        View player = details.findViewById(R.id.video_player);
-
+        View player = row(details.findViewById(R.id.recycler_view), 0).findViewById(R.id.video_player);
+        assertEquals("32", text(player, R.id.text_like_num));
         player.findViewById(R.id.like_button).performClick();
         idleUntil("like shown", () -> text(player, R.id.text_like_num).equals("33"), 5000);
 
@@ -99,7 +100,7 @@ public class DiscoverTest extends AppTestBase {
         topic.onOptionsItemSelected(new RoboMenuItem(R.id.title_right));
         Activity all = Robolectric.buildActivity(SpecialListDetailsActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
         RecyclerView topics = ((xRecyclerView) all.findViewById(R.id.recycler_view)).getmRecyclerView();
-        idleUntil("topic list", () -> row(topics, 0) != null && row(topics, 1) != null, 10000);
+        idleUntil("topic list", () -> topics.getAdapter().getItemCount() == 2 && row(topics, 0) != null, 10000);
         row(topics, 0).performClick();
 
         SpecialDetailsActivity first = Robolectric.buildActivity(SpecialDetailsActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
@@ -114,8 +115,8 @@ public class DiscoverTest extends AppTestBase {
         intent.putExtra("id", "2");
         StarIntroduceActivity star = Robolectric.buildActivity(StarIntroduceActivity.class, intent).setup().get();
         RecyclerView works = star.findViewById(R.id.recycler_view);
-        idleUntil("star's works", () -> works.getAdapter().getItemCount() > 0, 10000);
-        assertEquals("苏晴", text(star.getWindow().getDecorView(), R.id.text_name));
+        idleUntil("star shown", () -> text(star.getWindow().getDecorView(), R.id.text_name).equals("苏晴"), 10000);
+        assertEquals(3, works.getAdapter().getItemCount());
 
         star.findViewById(R.id.text_details).performClick();
         StarDetailsActivity details = Robolectric.buildActivity(StarDetailsActivity.class, shadowOf(star).getNextStartedActivity()).setup().get();
@@ -130,6 +131,8 @@ public class DiscoverTest extends AppTestBase {
         ActivityCentreActivity centre = Robolectric.buildActivity(ActivityCentreActivity.class).setup().get();
         RecyclerView list = centre.findViewById(R.id.recycler_view);
         idleUntil("activities listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 10000);
+        list.scrollToPosition(3);
+        idleFor(50);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View title = list.getChildAt(i).findViewById(R.id.text_title);

@@ -4,22 +4,31 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.arialyy.aria.core.Aria;
 
 import io.dcloud.jubatv.AppTestBase;
 import io.dcloud.jubatv.R;
 import io.dcloud.jubatv.database.HistoryCacheBean;
 import io.dcloud.jubatv.database.HistoryDirDao;
 import io.dcloud.jubatv.http.down.DownloadService;
+import io.dcloud.jubatv.mvp.view.home.DownFileActivity;
+import io.dcloud.jubatv.mvp.view.home.DownFilterFileActivity;
 import io.dcloud.jubatv.mvp.view.home.DownTypeActivity;
 import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
+import io.dcloud.jubatv.mvp.view.me.HistoryTvPlayActivity;
+import io.dcloud.jubatv.mvp.view.me.HistoryWatchActivity;
+import io.dcloud.jubatv.mvp.view.me.SettingActivity;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
+import io.dcloud.jubatv.widget.adapter.xRecyclerView;
+
+import java.io.File;
+import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -29,42 +38,116 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J16 downloads, J17 cache management, J18 watch history and follows. */
 public class DownloadsTest extends AppTestBase {
 
-    /** J16: an episode chosen on DownTypeActivity becomes an Aria m3u8 task that completes into files; the db row follows. */
+    /** J16: a chosen episode downloads through Aria into files; the finished list shows it, plays it and deletes it. */
     @Test
-    public void downloadEpisodes() throws Exception {
-        login("13800000016");
-        FragmentActivity home = home();
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        System.out.println("service: " + service);
-        Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
-        FilmDetailsActivity.toPlayDetailsFilmActivity(home, "201");
-        Activity details = Robolectric.buildActivity(FilmDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        idleFor(2000);
-        details.findViewById(R.id.dialog_linear_cache).performClick();
-        Intent next = shadowOf(details).getNextStartedActivity();
-        System.out.println("next: " + next + " " + (next == null ? "" : next.getExtras()));
-        DownTypeActivity down = Robolectric.buildActivity(DownTypeActivity.class, next).setup().get();
-        RecyclerView list = down.findViewById(R.id.recycler_view);
-        idleFor(500);
-        System.out.println("items: " + list.getAdapter().getItemCount() + " children " + list.getChildCount());
-        list.getChildAt(0).performClick();
-        idleUntil("download done", () -> {
-            HistoryCacheBean c = HistoryDirDao.queryCacheByVideoNo("20101");
-            return c != null && c.getStatus() == 3;
-        }, 30000);
-        HistoryCacheBean c = HistoryDirDao.queryCacheByVideoNo("20101");
-        System.out.println("cache: " + c.getAddress() + " " + c.getProgress() + " " + new java.io.File(c.getAddress()).getParentFile().list());
+    public void downloadListPlayDelete() throws Exception {
+        FragmentActivity home = home("13800000016");
+        HistoryCacheBean cached = downloadFirstEpisode(home);
+        assertEquals("100", cached.getProgress());
+        assertTrue(new File(cached.getAddress()).isFile());
+        assertEquals(1, server.calls().stream().filter("/app/video/cache"::equals).count());
+
+        Activity files = Robolectric.buildActivity(DownFileActivity.class).setup().get();
+        RecyclerView list = files.findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        Activity filter = Robolectric.buildActivity(DownFilterFileActivity.class, shadowOf(files).getNextStartedActivity()).setup().get();
+        RecyclerView episodes = filter.findViewById(R.id.recycler_view);
+        assertEquals(1, episodes.getAdapter().getItemCount());
+
+        row(episodes, 0).performClick();
+        Activity play = Robolectric.buildActivity(FilmDetailsActivity.class, shadowOf(filter).getNextStartedActivity()).setup().get();
+        idleUntil("the file plays", () -> ("file://" + cached.getAddress()).equals(playerUrl(play)), 10000);
+
+        filter.findViewById(R.id.base_title_right_textView).performClick();
+        row(episodes, 0).performClick();
+        filter.findViewById(R.id.text_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
+        assertEquals(0, episodes.getAdapter().getItemCount());
+        assertNull(HistoryDirDao.queryCacheByVideoNo(cached.getVideoNo()));
+        assertFalse(new File(cached.getAddress()).exists());
     }
 
-    private FragmentActivity home() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+    /** J17: Settings shows the size of the downloads, clears them, and switches the storage path. */
+    @Test
+    public void settingsCleanCacheAndStorage() throws Exception {
+        FragmentActivity home = home("13800000017");
+        HistoryCacheBean cached = downloadFirstEpisode(home);
+
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView size = settings.findViewById(R.id.text_cache);
+        idleUntil("cache size shown", () -> size.getText().toString().endsWith("KB"), 5000);
+        assertNotEquals("0.0KB", size.getText().toString());
+        settings.findViewById(R.id.linear_clean).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
+        idleFor(2500);
+        assertEquals("0.0KB", size.getText().toString());
+        assertTrue(HistoryDirDao.queryCacheAll().isEmpty());
+        assertFalse(new File(cached.getAddress()).exists());
+    }
+
+    /** J18: local watch history lists and deletes; the follow list shows what the user follows on the server. */
+    @Test
+    public void watchHistoryAndFollows() throws Exception {
+        FragmentActivity home = home("13800000018");
+        FilmDetailsActivity.toPlayDetailsFilmActivity(home, "202");
+        Robolectric.buildActivity(FilmDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        idleUntil("history kept", () -> HistoryDirDao.queryListByNo("202") != null, 10000);
+        api("/app/show/subscribe", "show_id", "201");
+
+        FragmentActivity history = Robolectric.buildActivity(HistoryWatchActivity.class).setup().get();
+        Fragment films = history.getSupportFragmentManager().getFragments().get(0);
+        idleUntil("history listed", () -> rows(films.getView().findViewById(R.id.recycler_view)) == 1, 5000);
+        history.findViewById(R.id.text_edit).performClick();
+        films.getView().findViewById(R.id.text_select_all).performClick();
+        films.getView().findViewById(R.id.text_del).performClick();
+        idleFor(100);
+        assertNull(HistoryDirDao.queryListByNo("202"));
+
+        Activity follows = Robolectric.buildActivity(HistoryTvPlayActivity.class).setup().get();
+        idleUntil("follow list", () -> rows(follows.findViewById(R.id.recycler_view)) == 1, 10000);
+    }
+
+    /**
+     * Runs the app's download path: the service home starts, the show's cache button, the first
+     * episode on DownTypeActivity; returns the cache row once DownloadService marks it complete.
+     */
+    private HistoryCacheBean downloadFirstEpisode(FragmentActivity home) {
+        Robolectric.buildService(DownloadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
+        FilmDetailsActivity.toPlayDetailsFilmActivity(home, "201");
+        Activity details = Robolectric.buildActivity(FilmDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idleUntil("details", () -> server.calls().contains("/app/show/details"), 10000);
+        idleFor(500);
+        details.findViewById(R.id.dialog_linear_cache).performClick();
+        DownTypeActivity down = Robolectric.buildActivity(DownTypeActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        RecyclerView list = down.findViewById(R.id.recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        String episode = "20101";
+        idleUntil("download complete", () -> {
+            HistoryCacheBean c = HistoryDirDao.queryCacheByVideoNo(episode);
+            return c != null && c.getStatus() == 3;
+        }, 30000);
+        return HistoryDirDao.queryCacheByVideoNo(episode);
+    }
+
+    /** Logs in on the server, then starts home with the permissions a person has granted; waits for the user info. */
+    private FragmentActivity home(String phone) throws Exception {
+        login(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleUntil("home categories and user info", () -> !UserPrefHelperUtils.getInstance().getTvCategoryId().isEmpty()
@@ -72,17 +155,64 @@ public class DownloadsTest extends AppTestBase {
         return home;
     }
 
+    /** The row at a position, once the list is laid out as the window would. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The rows of an xRecyclerView's list, without its footer. */
+    private static int rows(View x) {
+        RecyclerView.Adapter<?> adapter = ((xRecyclerView) x).getmRecyclerView().getAdapter();
+        return adapter == null ? -1 : ((xRecyclerView.xAdapter<?>) adapter).getxItemCount();
+    }
+
+    private static String playerUrl(Activity details) {
+        try {
+            Object player = details.findViewById(R.id.detail_player);
+            Class<?> c = player.getClass();
+            while (c != null) {
+                try {
+                    Field f = c.getDeclaredField("mOriginUrl");
+                    f.setAccessible(true);
+                    return (String) f.get(player);
+                } catch (NoSuchFieldException e) {
+                    c = c.getSuperclass();
+                }
+            }
+            return null;
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Logs in by sms code on the server and keeps the token as LoginActivity does. */
     private void login(String phone) throws Exception {
         OkHttpClient http = new OkHttpClient();
         http.newCall(new Request.Builder().url(server.baseUrl() + "/app/sms")
                 .post(new FormBody.Builder().add("phone", phone).build()).build()).execute().close();
-        String body = http.newCall(new Request.Builder().url(server.baseUrl() + "/app/login").post(new FormBody.Builder()
-                .add("type", "1").add("phone", phone).add("smscode", server.lastSmsCode(phone))
-                .add("uuid", ApkHelper.getPhoneUuid()).build()).build()).execute().body().string();
+        JSONObject data = post("/app/login", "type", "1", "phone", phone, "smscode", server.lastSmsCode(phone));
         UserPrefHelperUtils prefs = UserPrefHelperUtils.getInstance();
-        prefs.setLoginTokenData(new JSONObject(body).getJSONObject("data").getString("token"));
+        prefs.setLoginTokenData(data.getString("token"));
         prefs.setLoginData(true);
         prefs.setLoginIsReal(true);
+    }
+
+    /** An API call with the logged-in token, as the app would make it. */
+    private JSONObject api(String path, String... kv) throws Exception {
+        String[] all = new String[kv.length + 2];
+        all[0] = "token";
+        all[1] = UserPrefHelperUtils.getInstance().getLoginTokenData();
+        System.arraycopy(kv, 0, all, 2, kv.length);
+        return post(path, all);
+    }
+
+    private JSONObject post(String path, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("uuid", ApkHelper.getPhoneUuid());
+        for (int i = 0; i < kv.length; i += 2) form.add(kv[i], kv[i + 1]);
+        String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(form.build()).build())
+                .execute().body().string();
+        return new JSONObject(body).getJSONObject("data");
     }
 }

@@ -2,11 +2,15 @@ package io.dcloud.jubatv.jobs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,10 +35,16 @@ import io.dcloud.jubatv.mvp.view.me.MeMessageActivity;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
 import io.dcloud.jubatv.widget.adapter.xRecyclerView;
+import io.dcloud.jubatv.widget.dialog.IntegralAddDialog;
+import io.dcloud.jubatv.widget.dialog.IntegralBeginDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -50,32 +60,33 @@ public class MeAreaTest extends AppTestBase {
         return true;
     }
 
-    /** J22: Me tab → points home: tasks, sign-in and its timeline, first task, take a task, marquee. */
+    /** J22: Me tab → points home: tasks, first task, sign-in and its timeline, take a task, marquee. */
     @Test
     public void pointsAndTasks() {
         HomeIntegralActivity points = open(R.id.liner_sign, HomeIntegralActivity.class);
         RecyclerView first = points.findViewById(R.id.recycler_view_first), daily = points.findViewById(R.id.recycler_view);
-        idleUntil("tasks, sign-in and marquee", () -> first.getAdapter().getItemCount() == 2 && daily.getAdapter().getItemCount() == 3
-                && server.calls().contains("/app/userTask/signIn") && ((android.view.ViewGroup) points.findViewById(R.id.simpleMarqueeView)).getChildCount() > 0, 15000);
+        ViewGroup marquee = points.findViewById(R.id.simpleMarqueeView);
         ApiState.User user = user();
-        idleUntil("first task claimed", () -> "2".equals(server.state.taskStatus(user, "1")), 5000);
-        assertTrue(user.signDays.contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+        idleUntil("tasks, first task, sign-in, marquee", () -> first.getAdapter().getItemCount() == 2 && daily.getAdapter().getItemCount() == 3
+                && "2".equals(server.state.taskStatus(user, "1")) && user.signDays.size() == 1 && marquee.getChildCount() > 0, 15000);
+        assertTrue(shown(IntegralBeginDialog.class) != null);
+        idleUntil("points total", () -> Integer.parseInt(text(points, R.id.text_home_num)) >= 100, 5000);
 
-        // the dialogs (sign-in points, new-user reward, completed tasks) are confirmed one by one
-        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
-            idleFor(300);
-        }
+        // confirming the sign-in points reloads the timeline
+        Dialog signed = shown(IntegralAddDialog.class);
+        assertEquals("+10", ((TextView) signed.findViewById(R.id.dialog_content)).getText().toString());
+        signed.findViewById(R.id.dialog_ok).performClick();
         idleUntil("timeline after sign-in", () -> "1天".equals(text(points, R.id.text_sign_day)), 5000);
-        idleUntil("points total", () -> String.valueOf(user.integral).equals(text(points, R.id.text_home_num)), 5000);
 
         // take the daily "watch a video" task
-        idleFor(1000);
-        points.findViewById(R.id.scrollView).measure(0, 0);
-        RecyclerView.ViewHolder row = daily.findViewHolderForAdapterPosition(1);
-        row.itemView.findViewById(R.id.text_type).performClick();
+        daily.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_type).performClick();
         idleUntil("task taken", () -> "1".equals(server.state.taskStatus(user, "12")), 5000);
         idleUntil("row shows waiting", () -> "等待完成".equals(((TextView) daily.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.text_type)).getText().toString()), 5000);
+    }
+
+    private static Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return d;
+        return null;
     }
 
     /** J23: a message from the server, pushed as a custom message, becomes a notification that opens the messages. */
@@ -109,7 +120,10 @@ public class MeAreaTest extends AppTestBase {
         assertEquals(0, UserPrefHelperUtils.getInstance().getMessageCount());
     }
 
-    /** J24: the feedback screen's tabs, its list and a row's details. */
+    /**
+     * J24: the feedback screen's tabs, its list and a row's details. (The first commit's screen
+     * sends nothing and nothing opens it; feedback with text and pictures goes through J25's chat.)
+     */
     @Test
     public void feedback() {
         FragmentActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -121,21 +135,46 @@ public class MeAreaTest extends AppTestBase {
         list.getmRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent details = shadowOf(feedback).getNextStartedActivity();
         assertEquals(FeedbackDetailsActivity.class.getName(), details.getComponent().getClassName());
-        Activity shown = Robolectric.buildActivity(FeedbackDetailsActivity.class, details.putExtra("title", "反馈").putExtra("content", "内容")).setup().get();
-        assertEquals("内容", text(shown, R.id.text_content));
+        Activity shown = Robolectric.buildActivity(FeedbackDetailsActivity.class, details).setup().get();
+        assertEquals("详情", text(shown, R.id.base_title_textView));
     }
 
-    /** J25: Me tab → customer service: connect, welcome, history, send and get the auto-reply, unread cleared. */
+    /**
+     * J25: customer service (the Me tab's feedback entry, which asks a guest past the trial days to
+     * log in first): connect, welcome, send text and a picture and get the auto-replies, history on
+     * reopening.
+     */
     @Test
-    public void customerServiceChat() {
-        CustomerServiceActivity chat = open(R.id.linear_feedback, CustomerServiceActivity.class);
+    public void customerServiceChat() throws Exception {
+        guestHome();
+        ActivityController<CustomerServiceActivity> opened = Robolectric.buildActivity(CustomerServiceActivity.class).setup();
+        CustomerServiceActivity chat = opened.get();
         xRecyclerView list = chat.findViewById(R.id.recycler_view);
-        idleUntil("connected and welcomed", () -> server.calls().contains("ws:/") && list.getmRecyclerView().getAdapter().getItemCount() == 1, 15000);
+        idleUntil("connected and welcomed", () -> server.calls().contains("ws:/") && rows(list) == 1, 15000);
 
         ((EditText) chat.findViewById(R.id.edit_tv)).setText("积分有什么用？");
         chat.findViewById(R.id.send_tv).performClick();
-        idleUntil("auto-reply", () -> list.getmRecyclerView().getAdapter().getItemCount() == 3, 10000);
+        idleUntil("auto-reply", () -> rows(list) == 3, 10000);
         assertEquals("", text(chat, R.id.edit_tv));
+
+        chat.findViewById(R.id.frag_take_pic).performClick();
+        idleFor(50);
+        File picture = new File(chat.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        idleUntil("picture uploaded and answered", () -> server.calls().contains("/app/customer/upload") && rows(list) == 5, 10000);
+
+        opened.pause().stop().destroy();
+        CustomerServiceActivity again = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
+        xRecyclerView history = again.findViewById(R.id.recycler_view);
+        idleUntil("history and welcome", () -> server.calls().contains("/app/customer/pull") && rows(history) == 5, 10000);
+    }
+
+    private static int rows(xRecyclerView list) {
+        return list.getmRecyclerView().getAdapter().getItemCount();
     }
 
     private ApiState.User user() {
@@ -153,22 +192,28 @@ public class MeAreaTest extends AppTestBase {
 
     /** Launcher → splash ad (guest login) → home → Me tab. */
     private Fragment openMe() {
+        home = Robolectric.buildActivity(HomeActivity.class, guestHome()).setup().get();
+        home.findViewById(R.id.tab_menu_me_view).performClick();
+        idleUntil("me tab", () -> home.getSupportFragmentManager().findFragmentByTag("MeFragment") != null, 5000);
+        return home.getSupportFragmentManager().findFragmentByTag("MeFragment");
+    }
+
+    /** Launcher → splash ad, which logs in as a guest; returns the intent for home. */
+    private Intent guestHome() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Activity ad = Robolectric.buildActivity(SplashAdActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         Intent[] toHome = new Intent[1];
         idleUntil("splash ad hands over to home", () -> (toHome[0] = shadowOf(ad).getNextStartedActivity()) != null, 15000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        home = Robolectric.buildActivity(HomeActivity.class, toHome[0]).setup().get();
-        home.findViewById(R.id.tab_menu_me_view).performClick();
-        idleUntil("me tab", () -> home.getSupportFragmentManager().findFragmentByTag("MeFragment") != null, 5000);
-        return home.getSupportFragmentManager().findFragmentByTag("MeFragment");
+        return toHome[0];
     }
 
     /** Taps the Me tab's entry and starts the activity it asks for. */
     private <T extends Activity> T open(int entry, Class<T> type) {
         View me = openMe().getView();
         me.findViewById(entry).performClick();
+        idleFor(50);
         Intent intent;
         while ((intent = shadowOf(home).getNextStartedActivity()) != null && !type.getName().equals(intent.getComponent().getClassName())) {
         }

@@ -32,6 +32,7 @@ import io.dcloud.jubatv.mvp.view.me.PromotionDetailsActivity;
 import io.dcloud.jubatv.mvp.view.me.PromotionRuleActivity;
 import io.dcloud.jubatv.mvp.view.me.SettingActivity;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
+import io.dcloud.jubatv.widget.adapter.xRecyclerView;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -54,9 +56,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** J26 promotion, J27 web pages, J28 network state. */
 public class PromoteWebNetTest extends AppTestBase {
 
-    /** J26: Me → promotion details → withdraw: bind the payout account by sms code, exchange 50 yuan, success page. */
+    /** J26: Me → promotion details → withdraw: bind the payout account by sms code, 50 yuan out, success page; points for downloads. */
     @Test
-    public void promotionWithdrawsToBoundAccount() {
+    public void promotionWithdrawsAndExchanges() {
         User me = guestLogin();
         me.phone = "13800138000";
         me.integral = 6000;
@@ -88,6 +90,12 @@ public class PromoteWebNetTest extends AppTestBase {
         Activity success = open(exchange.get(), R.id.text_submit);
         assertEquals("PromoteSuccessActivity", success.getClass().getSimpleName());
         assertEquals(yuan * 100 - 5000, me.integral, 100);
+
+        Activity downloads = open(home, R.id.text_history_cache); // points for 5 more downloads
+        downloads.findViewById(R.id.text_cache_dh).performClick();
+        int cache = me.cacheCount;
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
+        idleUntil("points exchanged for downloads", () -> me.cacheCount == cache + 5, 10000);
     }
 
     /** J26: invitees, ranks, levels, code page, the promote home, bills and rules. */
@@ -113,16 +121,16 @@ public class PromoteWebNetTest extends AppTestBase {
         Activity code = open(integral, R.id.text_code);
         assertEquals("PromoteCodeActivity", code.getClass().getSimpleName());
         Activity lv = open(integral, R.id.text_lv_1);
-        RecyclerView level1 = lv.findViewById(R.id.recycler_view);
-        idleUntil("level-1 invitees", () -> level1.getAdapter().getItemCount() >= 1, 10000);
+        xRecyclerView level1 = lv.findViewById(R.id.recycler_view);
+        idleUntil("level-1 invitees", () -> level1.getmRecyclerView().getAdapter().getItemCount() == 1, 10000);
 
         // nothing in the app opens these four; they open as their own code builds them
         Activity promote = Robolectric.buildActivity(PromoteDistributionActivity.class).setup().get();
         TextView count = promote.findViewById(R.id.text_cache_num);
         idleUntil("promote home", () -> "1".equals(count.getText().toString()), 10000);
         Activity bills = Robolectric.buildActivity(PromotionBillDetailsActivity.class).setup().get();
-        RecyclerView billList = bills.findViewById(R.id.recycler_view);
-        idleUntil("bills", () -> billList.getAdapter().getItemCount() >= 1, 10000);
+        xRecyclerView billList = bills.findViewById(R.id.recycler_view);
+        idleUntil("bills", () -> billList.getmRecyclerView().getAdapter().getItemCount() >= 1, 10000);
         Robolectric.buildActivity(PromoteMyActivity.class).setup();
         Robolectric.buildActivity(PromotionRuleActivity.class).setup();
     }
@@ -140,9 +148,11 @@ public class PromoteWebNetTest extends AppTestBase {
     @Test
     public void lostNetworkShowsDialogAndRequestsFail() {
         App app = (App) RuntimeEnvironment.getApplication();
-        ShadowConnectivityManager net = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
-        NetworkInfo connected = net.getActiveNetworkInfo();
-        net.setActiveNetworkInfo(null);
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager net = shadowOf(manager);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        net.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idleFor(50);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -165,7 +175,7 @@ public class PromoteWebNetTest extends AppTestBase {
     private User guestLogin() {
         Activity ad = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
         ad.findViewById(R.id.text_skip).performClick();
-        idleUntil("guest login", () -> shadowOf(ad).peekNextStartedActivity() != null, 15000);
+        idleUntil("guest login", () -> shadowOf(ad).getNextStartedActivity() != null, 15000);
         return server.state.userOf(UserPrefHelperUtils.getInstance().getLoginTokenData());
     }
 
@@ -182,6 +192,7 @@ public class PromoteWebNetTest extends AppTestBase {
 
     /** Clicks the view and returns the intent of the screen it starts. */
     private Intent next(Activity from, int id) {
+        while (shadowOf(from).getNextStartedActivity() != null) ; // drop screens started before the click
         from.findViewById(id).performClick();
         Intent[] next = new Intent[1];
         idleUntil("a click on " + from.getResources().getResourceEntryName(id) + " opens a screen",

@@ -45,14 +45,16 @@ public class UserPresenterImpl extends BasePresenter<UserInfoView, ResponseBody>
         mDisposable.add(disposable);
     }
 
+    /**
+     * The interactor keeps no subscription for the upload (it returns null), so none is added.
+     */
     public void toloadImageData(Map<String, String> paramsMap, File file, DataService dataService) {
-        Disposable disposable = interactor.toloadImageData(paramsMap, file, dataService, new BodyCallBack() {
+        interactor.toloadImageData(paramsMap, file, dataService, new BodyCallBack() {
             @Override
             public void onSuccess(ResponseBody value) {
                 getView().toloadImageView(value);
             }
         });
-        mDisposable.add(disposable);
     }
 
     public void toLoginData(Map<String, String> paramsMap, DataService dataService) {

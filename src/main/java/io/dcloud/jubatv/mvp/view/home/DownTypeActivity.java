@@ -479,17 +479,18 @@ public class DownTypeActivity extends ComBaseActivity implements BaseView {
         // Layout is <sd path>/jbtv/down/<videoid>/<videoNo>/file/<name>; FileUtils.deleteFileByNo
         // is called with the same two ids when a download is cancelled.
         String filePath = UserPrefHelperUtils.getInstance().getSdFilePath() + "/jbtv/down/" + bean.getVideoid() + "/" + bean.getVideoNo() + "/file/" + fileName;
+        // mkdirs makes ".nomedia" a directory, not a file; this also creates the parent folders,
+        // which Aria needs before create: it refuses a path whose folder it cannot write.
+        File root = new File(UserPrefHelperUtils.getInstance().getSdFilePath() + "/jbtv/down/" + bean.getVideoid() + "/" + bean.getVideoNo() + "/file/.nomedia");
+        if (!root.exists()) {
+            root.mkdirs();
+        }
         Aria.download(this)
                 .load(path)
                 .setFilePath(filePath) //文件保存路径
                 .m3u8VodOption(m3U8VodOption)
                 .ignoreFilePathOccupy()
                 .create();
-        // mkdirs makes ".nomedia" a directory, not a file; this also creates the parent folders.
-        File root = new File(UserPrefHelperUtils.getInstance().getSdFilePath() + "/jbtv/down/" + bean.getVideoid() + "/" + bean.getVideoNo() + "/file/.nomedia");
-        if (!root.exists()) {
-            root.mkdirs();
-        }
         bean.setTaskId(0l);
         bean.setAddress(filePath);
 
