@@ -830,7 +830,8 @@ public class ApiServer {
         routes.put("/app/like", c -> {
             User u = c.login();
             if (c.s("id").isEmpty()) throw refuse("参数错误");
-            state.likes.add(u.uid + "|" + c.s("id"));
+            // a toggle: the app sends /app/like both to like and to take the like back
+            if (!state.likes.remove(u.uid + "|" + c.s("id"))) state.likes.add(u.uid + "|" + c.s("id"));
             return m("like", String.valueOf(state.likeCount(c.s("id"))));
         });
         routes.put("/app/unlike", c -> {

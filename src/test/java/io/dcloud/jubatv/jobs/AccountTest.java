@@ -29,6 +29,7 @@ import io.dcloud.jubatv.mvp.view.me.PersonalDataActivity;
 import io.dcloud.jubatv.mvp.view.me.SetNikeNameActivity;
 import io.dcloud.jubatv.mvp.view.me.SettingActivity;
 import io.dcloud.jubatv.mvp.view.me.UpdatePasswordActivity;
+import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
 import io.dcloud.jubatv.widget.ucrop.UCropActivity;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,6 +160,7 @@ public class AccountTest extends AppTestBase {
 
         click(home, R.id.image_user_head);
         Activity personal = Robolectric.buildActivity(PersonalDataActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals(user.inviteCode, text(personal, R.id.text_code));
         click(personal, R.id.linear_hand);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent toAlbum = shadowOf(personal).getNextStartedActivity();
@@ -211,6 +212,7 @@ public class AccountTest extends AppTestBase {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("io.dcloud.jubatv.fileprovider", install[0].getData().getAuthority());
         assertEquals("下载成功", toast());
+        assertEquals(60022, new File(Config.UPDATE_DATA_PATH, "9.9.9.apk").length());
 
         click(setting, R.id.linear_user);
         assertTrue(shadowOf(setting).getNextStartedActivity().getStringExtra("webUrl").endsWith("/agreement"));

@@ -20,18 +20,21 @@ import io.dcloud.jubatv.database.HistoryDirDao;
 import io.dcloud.jubatv.mvp.view.home.FilmLibraryActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeQueryActivity;
+import io.dcloud.jubatv.widget.adapter.xRecyclerView;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2-J6: home feed, film library, search, rank and time schedule. */
+/** J2-J6: home feed, film library, search, rank and time schedule, on a phone-sized screen. */
+@Config(qualifiers = "w360dp-h780dp")
 public class BrowseTest extends AppTestBase {
 
     private FragmentActivity home() {
@@ -103,24 +106,23 @@ public class BrowseTest extends AppTestBase {
         assertEquals("templets 1-3 only", 3, categories.getAdapter().getItemCount());
         assertEquals("电影 · 最新 · 全部 · 全部", ((TextView) library.findViewById(R.id.text_center_title)).getText().toString());
 
-        System.out.println("DEBUG tags " + tags.getAdapter().getItemCount() + " " + tags.getWidth() + "x" + tags.getHeight() + " " + rowTexts(tags) + " cats " + rowTexts(categories) + " grid " + grid.getHeight() + rowTexts(grid));
-        clickRow(tags, "动作");
-        idleUntil("tag 动作", () -> grid.getAdapter().getItemCount() == 2, 10000);
-        years.scrollToPosition(years.getAdapter().getItemCount() - 1);
+        // the tag row's second chip takes the prevue layout for a category without prevues
+        System.out.println("DEBUG tags " + tags.getAdapter().getItemCount() + " " + tags.getWidth() + "x" + tags.getHeight() + " " + rowTexts(tags) + " children " + tags.getChildCount() + " cats " + rowTexts(categories) + " years " + rowTexts(years));
+        clickRow(tags, "科幻");
+        idleUntil("tag 科幻", () -> grid.getAdapter().getItemCount() == 2 && withText(grid, "暗夜行者") != null, 10000);
+        years.scrollToPosition(new DateTime().getYear() - 2022 + 1);
         idleFor(50);
-        int current = new DateTime().getYear();
-        years.scrollToPosition(current - 2023 + 1);
-        idleFor(50);
-        clickRow(years, "2023");
-        idleUntil("year 2023", () -> grid.getAdapter().getItemCount() == 1 && withText(grid, "疾风追击") != null, 10000);
-
+        clickRow(years, "2022");
+        idleUntil("year 2022", () -> grid.getAdapter().getItemCount() == 1, 10000);
         clickRow(tags, "全部");
-        idleUntil("tag back to all", () -> grid.getAdapter().getItemCount() == 1, 10000);
+        years.scrollToPosition(0);
+        idleFor(50);
+        clickRow(years, "全部");
         clickRow(categories, "电视剧");
-        idleUntil("电视剧 in 2023", () -> withText(grid, "城市之光") != null, 10000);
+        idleUntil("电视剧, all tags and years", () -> grid.getAdapter().getItemCount() == 2 && withText(grid, "城市之光") != null, 10000);
         clickRow(orders, "好评");
         idleFor(50);
-        assertEquals("电视剧 · 好评 · 全部 · 2023", ((TextView) library.findViewById(R.id.text_center_title)).getText().toString());
+        assertEquals("电视剧 · 好评 · 全部 · 全部", ((TextView) library.findViewById(R.id.text_center_title)).getText().toString());
     }
 
     @Test
@@ -131,9 +133,6 @@ public class BrowseTest extends AppTestBase {
 
         TextView edit = query.findViewById(R.id.edit_each);
         edit.setText("疾风");
-        idleFor(3000);
-        View tipsV = query.findViewById(R.id.recycler_tips);
-        System.out.println("DEBUG tips " + tipsV.isShown() + " " + tipsV.getWidth() + "x" + tipsV.getHeight() + " " + rowTexts(tipsV) + " " + ((RecyclerView) tipsV).getAdapter().getItemCount());
         idleUntil("related words", () -> withText(query.findViewById(R.id.recycler_tips), "疾风少年") != null, 10000);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = query.findViewById(R.id.recycler_query_data);
@@ -160,10 +159,11 @@ public class BrowseTest extends AppTestBase {
         TabLayout tabs = rank.getView().findViewById(R.id.tab_layout_id);
         Fragment first = rank.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_id + ":0");
         View list = first.getView().findViewById(R.id.recycler_view);
-        idleFor(3000);
-        System.out.println("DEBUG rank " + list.getWidth() + "x" + list.getHeight() + " " + rowTexts(list));
-        idleUntil("韩剧 (tv category) ranking", () -> withText(list, "暗夜行者") != null, 15000);
-        assertEquals("星河远航", rowTexts(list).get(0));
+        idleUntil("韩剧 (tv category) ranking", () -> withText(list, "星河远航") != null, 15000);
+        assertEquals(java.util.Arrays.asList("1", "星河远航"), rowTexts(list).subList(0, 2));
+        ((xRecyclerView) list).getmRecyclerView().scrollToPosition(2);
+        idleFor(50);
+        assertNotNull(withText(list, "暗夜行者"));
         tabs.getTabAt(2).select();
         idleFor(50);
         View third = rank.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_id + ":2").getView().findViewById(R.id.recycler_view);

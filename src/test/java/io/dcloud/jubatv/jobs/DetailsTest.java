@@ -3,11 +3,14 @@ package io.dcloud.jubatv.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -26,8 +29,10 @@ import io.dcloud.jubatv.database.HistoryVideoBean;
 import io.dcloud.jubatv.mvp.view.home.CommentShareActivity;
 import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
+import io.dcloud.jubatv.mvp.view.home.VideoThrowingScreenActivity;
 import io.dcloud.jubatv.mvp.view.home.fragment.FilmCommentFragment;
 import io.dcloud.jubatv.mvp.view.home.fragment.GameDramaSeriesFragment;
+import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
 import io.dcloud.jubatv.widget.adapter.xRecyclerView;
@@ -35,6 +40,7 @@ import io.dcloud.jubatv.widget.gsyvideoplayer.video.SampleControlVideo;
 import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchDanmuDialog;
 import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchVideoTypeDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +57,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -59,12 +64,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J11-J15: film details and playback, danmu, comments, share, screen casting (on a phone-sized screen, so the comment list gets room). */
-@Config(qualifiers = "w360dp-h780dp")
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class DetailsTest extends AppTestBase {
 
     /** J11: details, episodes and definitions show; the episode plays and is logged; subscribe, like; the demo screens open. */
@@ -167,6 +173,49 @@ public class DetailsTest extends AppTestBase {
         Intent share = shadowOf(details).getNextStartedActivity();
         Activity card = Robolectric.buildActivity(CommentShareActivity.class, share).setup().get();
         assertEquals("第一条", text(card, R.id.text_content));
+    }
+
+    /** J14: a show shared through the share dialog reaches the platform stand-in and is reported; the comment poster with its QR code is made and shared. */
+    @Test
+    public void shareReportedAndPosterMade() throws Exception {
+        login("13800000014");
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        FilmDetailsActivity details = openDetails("201");
+        idleUntil("first episode plays", () -> GSYVideoManager.instance().isPlaying(), 15000);
+        details.findViewById(R.id.dialog_linear_share).performClick();
+        dialogWith(R.id.share_wx_tv).findViewById(R.id.share_wx_tv).performClick();
+        idleUntil("share reported", () -> server.calls().contains("/app/show/share"), 10000);
+
+        Intent intent = new Intent(details, CommentShareActivity.class).putExtra("content", "第一条"); // as the comment row opens it
+        CommentShareActivity card = Robolectric.buildActivity(CommentShareActivity.class, intent).setup().get();
+        assertNotNull(((ImageView) card.findViewById(R.id.image_code)).getDrawable()); // the QR code
+        File poster = new File(Config.imgPath, "IMG_share_img.png");
+        poster.delete();
+        card.findViewById(R.id.bt_share).performClick();
+        idleUntil("poster made", () -> poster.length() > 0, 10000);
+        dialogWith(R.id.share_wx_tv).findViewById(R.id.share_wx_tv).performClick();
+    }
+
+    /** J15: the cast button opens the casting screen; a device is found, chosen and cast to, and casting stops. */
+    @Test
+    public void castSearchSelectStartStop() throws Exception {
+        login("13800000015");
+        FilmDetailsActivity details = openDetails("201");
+        idleUntil("first episode plays", () -> GSYVideoManager.instance().isPlaying(), 15000);
+        details.findViewById(R.id.image_tv_vertical).performClick();
+        Intent intent = shadowOf(details).getNextStartedActivity();
+        Activity cast = Robolectric.buildActivity(VideoThrowingScreenActivity.class, intent).setup().get();
+        idleUntil("device found", () -> "请选择投屏设备".equals(text(cast, R.id.text_state)), 5000);
+        ListView devices = cast.findViewById(R.id.list_device);
+        assertEquals(1, devices.getAdapter().getCount());
+        shadowOf(devices).performItemClick(0);
+        idleUntil("casting", () -> "正在投屏到 Lelink stand-in TV".equals(text(cast, R.id.text_state)), 5000);
+        assertTrue(Config.isScreen);
+        cast.findViewById(R.id.text_stop).performClick();
+        assertEquals("已退出投屏", text(cast, R.id.text_state));
+        assertFalse(Config.isScreen);
     }
 
     // ---- helpers ----

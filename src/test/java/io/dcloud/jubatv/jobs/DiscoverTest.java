@@ -81,11 +81,17 @@ public class DiscoverTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wx_tv).performClick();
         idleUntil("share reported", () -> server.calls().contains("/app/svideo/share"), 10000);
 
-        JSONObject shown = post("/app/svideo/detail", "id", "1", "token", user.getString("token")).getJSONObject("data");
+        String token = user.getString("token");
+        JSONObject shown = post("/app/svideo/detail", "id", "1", "token", token).getJSONObject("data");
         assertEquals("33", shown.getString("like"));
         assertEquals("1", shown.getString("ilike"));
         assertEquals("1", shown.getString("comments"));
         assertEquals("1", shown.getString("share"));
+
+        System.out.println("DBG2 before=" + text(player, R.id.text_like_num) + " attached=" + player.isAttachedToWindow() + " same=" + (player == row(details.findViewById(R.id.recycler_view), 0).findViewById(R.id.video_player)) + " dlg=" + ShadowDialog.getLatestDialog().isShowing() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        player.findViewById(R.id.like_button).performClick(); // the app sends /app/like again to take it back
+        assertEquals("32", text(player, R.id.text_like_num));
+        idleUntil("like taken back", () -> post("/app/svideo/detail", "id", "1", "token", token).optJSONObject("data").optString("ilike").equals("0"), 5000);
     }
 
     @Test
@@ -174,11 +180,13 @@ public class DiscoverTest extends AppTestBase {
     }
 
     /** Posts a form to the stand-in server and returns its reply. */
-    private JSONObject post(String path, String... form) throws Exception {
+    private JSONObject post(String path, String... form) {
         FormBody.Builder body = new FormBody.Builder();
         for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
         try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + path).post(body.build()).build()).execute()) {
             return new JSONObject(r.body().string());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -74,7 +74,9 @@ public class DownloadsTest extends AppTestBase {
         filter.findViewById(R.id.base_title_right_textView).performClick();
         row(episodes, 0).performClick();
         filter.findViewById(R.id.text_del).performClick();
+        System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + ShadowDialog.getLatestDialog());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
+        System.out.println("DBG after " + HistoryDirDao.queryCacheByVideoNo(cached.getVideoNo()));
         assertEquals(0, episodes.getAdapter().getItemCount());
         assertNull(HistoryDirDao.queryCacheByVideoNo(cached.getVideoNo()));
         assertFalse(new File(cached.getAddress()).exists());
@@ -114,6 +116,7 @@ public class DownloadsTest extends AppTestBase {
         films.getView().findViewById(R.id.text_select_all).performClick();
         films.getView().findViewById(R.id.text_del).performClick();
         idleFor(100);
+        System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " frags " + history.getSupportFragmentManager().getFragments() + " " + HistoryDirDao.queryListByNo("202").getVideoNo());
         assertNull(HistoryDirDao.queryListByNo("202"));
 
         Activity follows = Robolectric.buildActivity(HistoryTvPlayActivity.class).setup().get();
@@ -129,7 +132,7 @@ public class DownloadsTest extends AppTestBase {
                 .create().startCommand(0, 1);
         FilmDetailsActivity.toPlayDetailsFilmActivity(home, "201");
         Activity details = Robolectric.buildActivity(FilmDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        idleUntil("details", () -> server.calls().contains("/app/show/details"), 10000);
+        idleUntil("details and episodes", () -> server.calls().contains("/app/video/filter"), 10000);
         idleFor(500);
         details.findViewById(R.id.dialog_linear_cache).performClick();
         DownTypeActivity down = Robolectric.buildActivity(DownTypeActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
@@ -165,7 +168,7 @@ public class DownloadsTest extends AppTestBase {
     /** The rows of an xRecyclerView's list, without its footer. */
     private static int rows(View x) {
         RecyclerView.Adapter<?> adapter = ((xRecyclerView) x).getmRecyclerView().getAdapter();
-        return adapter == null ? -1 : ((xRecyclerView.xAdapter<?>) adapter).getxItemCount();
+        return adapter == null ? -1 : adapter.getItemCount() - (((xRecyclerView) x).getFooterMore() ? 1 : 0);
     }
 
     private static String playerUrl(Activity details) {

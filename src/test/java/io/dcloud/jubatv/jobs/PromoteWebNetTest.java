@@ -101,6 +101,7 @@ public class PromoteWebNetTest extends AppTestBase {
     /** J26: invitees, ranks, levels, code page, the promote home, bills and rules. */
     @Test
     public void promotionListsInviteesRanksAndBills() throws Exception {
+        System.out.println("T " + System.currentTimeMillis() % 100000 + " start");
         User me = guestLogin();
         String friend = post("/app/login", "type", "0", "open_id", "friend-1", "uuid", "friend-1", "parent_id", me.inviteCode)
                 .getJSONObject("data").getString("token");
@@ -133,7 +134,10 @@ public class PromoteWebNetTest extends AppTestBase {
         idleUntil("bills", () -> billList.getmRecyclerView().getAdapter().getItemCount() >= 1, 10000);
         Robolectric.buildActivity(PromoteMyActivity.class).setup();
         Robolectric.buildActivity(PromotionRuleActivity.class).setup();
+        System.out.println("T " + System.currentTimeMillis() % 100000 + " end");
     }
+    @org.junit.After public void tEnd() { System.out.println("T " + System.currentTimeMillis() % 100000 + " after"); }
+    @org.junit.Before public void tStart() { System.out.println("T " + System.currentTimeMillis() % 100000 + " before"); }
 
     /** J27: the settings' user agreement opens in WebDetailsActivity's web view. */
     @Test
