@@ -36,6 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** J2-J6: home feed, film library, search, rank and time schedule, on a phone-sized screen. */
 @Config(qualifiers = "w360dp-h780dp")
 public class BrowseTest extends AppTestBase {
+    /** NoDoubleClickUtils drops a tap this soon after the one before. */
+    private static final long NO_DOUBLE_CLICK_MS = 600;
 
     private FragmentActivity home() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -61,8 +63,9 @@ public class BrowseTest extends AppTestBase {
         return null;
     }
 
-    /** Clicks the list row (the clickable ancestor) that shows the text. */
-    private static void clickRow(View root, String text) {
+    /** Clicks the list row (the clickable ancestor) that shows the text, a person's pause after the last tap. */
+    private void clickRow(View root, String text) {
+        idleFor(NO_DOUBLE_CLICK_MS);
         View v = withText(root, text);
         assertNotNull("no row shows " + text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
@@ -107,7 +110,6 @@ public class BrowseTest extends AppTestBase {
         assertEquals("电影 · 最新 · 全部 · 全部", ((TextView) library.findViewById(R.id.text_center_title)).getText().toString());
 
         // the tag row's second chip takes the prevue layout for a category without prevues
-        System.out.println("DEBUG tags " + tags.getAdapter().getItemCount() + " " + tags.getWidth() + "x" + tags.getHeight() + " " + rowTexts(tags) + " children " + tags.getChildCount() + " cats " + rowTexts(categories) + " years " + rowTexts(years));
         clickRow(tags, "科幻");
         idleUntil("tag 科幻", () -> grid.getAdapter().getItemCount() == 2 && withText(grid, "暗夜行者") != null, 10000);
         years.scrollToPosition(new DateTime().getYear() - 2022 + 1);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public class DiscoverTest extends AppTestBase {
         playable(server.baseUrl() + "/media/s1/index.m3u8");
         row(list, 0).performClick();
         ShortVideoDetailsActivity details = Robolectric.buildActivity(ShortVideoDetailsActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                delivered(shadowOf(home).getNextStartedActivity())).setup().get();
         idleUntil("short video plays", () -> GSYVideoManager.instance().isPlaying(), 15000);
         View player = row(details.findViewById(R.id.recycler_view), 0).findViewById(R.id.video_player);
         assertEquals("32", text(player, R.id.text_like_num));
@@ -88,7 +89,6 @@ public class DiscoverTest extends AppTestBase {
         assertEquals("1", shown.getString("comments"));
         assertEquals("1", shown.getString("share"));
 
-        System.out.println("DBG2 before=" + text(player, R.id.text_like_num) + " attached=" + player.isAttachedToWindow() + " same=" + (player == row(details.findViewById(R.id.recycler_view), 0).findViewById(R.id.video_player)) + " dlg=" + ShadowDialog.getLatestDialog().isShowing() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         player.findViewById(R.id.like_button).performClick(); // the app sends /app/like again to take it back
         assertEquals("32", text(player, R.id.text_like_num));
         idleUntil("like taken back", () -> post("/app/svideo/detail", "id", "1", "token", token).optJSONObject("data").optString("ilike").equals("0"), 5000);
@@ -164,6 +164,18 @@ public class DiscoverTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** The intent as the system hands it over: through a Parcel, so its Serializable extras are copies. */
+    private static Intent delivered(Intent sent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            sent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
     }
 
     private static View row(RecyclerView list, int position) {

@@ -71,12 +71,10 @@ public class DownloadsTest extends AppTestBase {
         Activity play = Robolectric.buildActivity(FilmDetailsActivity.class, shadowOf(filter).getNextStartedActivity()).setup().get();
         idleUntil("the file plays", () -> ("file://" + cached.getAddress()).equals(playerUrl(play)), 10000);
 
-        filter.findViewById(R.id.base_title_right_textView).performClick();
+        click(filter.findViewById(R.id.base_title_right_textView));
         row(episodes, 0).performClick();
-        filter.findViewById(R.id.text_del).performClick();
-        System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialog " + ShadowDialog.getLatestDialog());
+        click(filter.findViewById(R.id.text_del));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
-        System.out.println("DBG after " + HistoryDirDao.queryCacheByVideoNo(cached.getVideoNo()));
         assertEquals(0, episodes.getAdapter().getItemCount());
         assertNull(HistoryDirDao.queryCacheByVideoNo(cached.getVideoNo()));
         assertFalse(new File(cached.getAddress()).exists());
@@ -98,6 +96,9 @@ public class DownloadsTest extends AppTestBase {
         assertEquals("0.0KB", size.getText().toString());
         assertTrue(HistoryDirDao.queryCacheAll().isEmpty());
         assertFalse(new File(cached.getAddress()).exists());
+        File sd2 = org.robolectric.shadows.ShadowEnvironment.addExternalDir("sd2");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(sd2, android.os.Environment.MEDIA_MOUNTED);
+        System.out.println("DBG storages " + io.dcloud.jubatv.uitls.FileUtils.getStorageData(settings).size() + " " + java.util.Arrays.toString(androidx.core.content.ContextCompat.getExternalFilesDirs(settings, null)));
     }
 
     /** J18: local watch history lists and deletes; the follow list shows what the user follows on the server. */
@@ -112,11 +113,9 @@ public class DownloadsTest extends AppTestBase {
         FragmentActivity history = Robolectric.buildActivity(HistoryWatchActivity.class).setup().get();
         Fragment films = history.getSupportFragmentManager().getFragments().get(0);
         idleUntil("history listed", () -> rows(films.getView().findViewById(R.id.recycler_view)) == 1, 5000);
-        history.findViewById(R.id.text_edit).performClick();
-        films.getView().findViewById(R.id.text_select_all).performClick();
-        films.getView().findViewById(R.id.text_del).performClick();
-        idleFor(100);
-        System.out.println("DBG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " frags " + history.getSupportFragmentManager().getFragments() + " " + HistoryDirDao.queryListByNo("202").getVideoNo());
+        click(history.findViewById(R.id.text_edit));
+        click(films.getView().findViewById(R.id.text_select_all));
+        click(films.getView().findViewById(R.id.text_del));
         assertNull(HistoryDirDao.queryListByNo("202"));
 
         Activity follows = Robolectric.buildActivity(HistoryTvPlayActivity.class).setup().get();
@@ -156,6 +155,12 @@ public class DownloadsTest extends AppTestBase {
         idleUntil("home categories and user info", () -> !UserPrefHelperUtils.getInstance().getTvCategoryId().isEmpty()
                 && UserPrefHelperUtils.getInstance().getCacheCount() > 0, 15000);
         return home;
+    }
+
+    /** A tap on a ButterKnife-bound view; its debouncing listener takes the next tap only after the main looper runs. */
+    private void click(View v) {
+        v.performClick();
+        idleFor(20);
     }
 
     /** The row at a position, once the list is laid out as the window would. */

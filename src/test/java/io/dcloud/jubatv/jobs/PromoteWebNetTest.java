@@ -87,9 +87,10 @@ public class PromoteWebNetTest extends AppTestBase {
         exchange.pause().resume();
         assertEquals("pay@example.com", ((TextView) exchange.get().findViewById(R.id.text_alipay)).getText().toString());
         money.setText("50");
+        int points = me.integral;
         Activity success = open(exchange.get(), R.id.text_submit);
         assertEquals("PromoteSuccessActivity", success.getClass().getSimpleName());
-        assertEquals(yuan * 100 - 5000, me.integral, 100);
+        assertEquals(points - 5000, me.integral);
 
         Activity downloads = open(home, R.id.text_history_cache); // points for 5 more downloads
         downloads.findViewById(R.id.text_cache_dh).performClick();
@@ -101,7 +102,6 @@ public class PromoteWebNetTest extends AppTestBase {
     /** J26: invitees, ranks, levels, code page, the promote home, bills and rules. */
     @Test
     public void promotionListsInviteesRanksAndBills() throws Exception {
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " start");
         User me = guestLogin();
         String friend = post("/app/login", "type", "0", "open_id", "friend-1", "uuid", "friend-1", "parent_id", me.inviteCode)
                 .getJSONObject("data").getString("token");
@@ -134,10 +134,7 @@ public class PromoteWebNetTest extends AppTestBase {
         idleUntil("bills", () -> billList.getmRecyclerView().getAdapter().getItemCount() >= 1, 10000);
         Robolectric.buildActivity(PromoteMyActivity.class).setup();
         Robolectric.buildActivity(PromotionRuleActivity.class).setup();
-        System.out.println("T " + System.currentTimeMillis() % 100000 + " end");
     }
-    @org.junit.After public void tEnd() { System.out.println("T " + System.currentTimeMillis() % 100000 + " after"); }
-    @org.junit.Before public void tStart() { System.out.println("T " + System.currentTimeMillis() % 100000 + " before"); }
 
     /** J27: the settings' user agreement opens in WebDetailsActivity's web view. */
     @Test
@@ -164,7 +161,7 @@ public class PromoteWebNetTest extends AppTestBase {
         String noNet = app.getString(R.string.no_net);
         assertEquals(noNet, ((TextView) dialog.findViewById(com.shuyu.gsyvideoplayer.R.id.dialog_content)).getText().toString());
 
-        Activity details = Robolectric.buildActivity(PromotionDetailsActivity.class).setup().get();
+        Robolectric.buildActivity(PromotionDetailsActivity.class).setup();
         idleUntil("the no-net message", () -> ShadowToast.getLatestToast() != null
                 && noNet.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_str)).getText().toString()), 10000);
         assertTrue(server.calls().isEmpty());
