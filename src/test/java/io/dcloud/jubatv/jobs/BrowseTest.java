@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import io.dcloud.jubatv.AppTestBase;
 import io.dcloud.jubatv.R;
-import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
 import io.dcloud.jubatv.database.HistoryDirDao;
+import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.FilmLibraryActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeQueryActivity;
@@ -90,7 +90,7 @@ public class BrowseTest extends AppTestBase {
         Fragment movies = feed.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
         RecyclerView list = movies.getView().findViewById(R.id.recycler_view_library);
         idleUntil("movie page with banner and library grid", () -> withText(list, "星河远航") != null, 15000);
-        assertTrue(server.calls().contains("/app/gg/get"));
+        assertEquals("banner, library title, three films, footer", 6, list.getAdapter().getItemCount());
         clickRow(list, "星河远航");
         Intent details = nextStarted(home);
         assertEquals(FilmDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -17,6 +17,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import io.dcloud.jubatv.AppTestBase;
 import io.dcloud.jubatv.R;
+import io.dcloud.jubatv.database.HistoryDirDao;
 import io.dcloud.jubatv.mvp.view.home.ActivityCentreActivity;
 import io.dcloud.jubatv.mvp.view.home.FilmActivityDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
@@ -154,8 +155,9 @@ public class DiscoverTest extends AppTestBase {
         }
         playable(server.baseUrl() + "/media/ad9001/index.m3u8");
         FilmActivityDetailsActivity page = Robolectric.buildActivity(FilmActivityDetailsActivity.class, open[0]).setup().get();
-        idleUntil("activity video shown", () -> text(page.getWindow().getDecorView(), R.id.text_des_name).length() > 0, 15000);
+        idleUntil("activity video shown", () -> text(page.getWindow().getDecorView(), R.id.text_des_name).equals("星河远航"), 15000);
         idleUntil("activity video plays", () -> GSYVideoManager.instance().isPlaying(), 15000);
+        assertTrue(HistoryDirDao.queryListByNo("101").getPath_source().contains("/media/101/"));
     }
 
     // ---- helpers ----

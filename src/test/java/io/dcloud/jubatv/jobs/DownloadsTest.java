@@ -80,7 +80,10 @@ public class DownloadsTest extends AppTestBase {
         assertFalse(new File(cached.getAddress()).exists());
     }
 
-    /** J17: Settings shows the size of the downloads, clears them, and switches the storage path. */
+    /**
+     * J17: Settings shows the size of the downloads and clears them (files, db rows, Aria tasks).
+     * The storage choice needs two mounted volumes, which Robolectric does not report.
+     */
     @Test
     public void settingsCleanCacheAndStorage() throws Exception {
         FragmentActivity home = home("13800000017");
@@ -96,9 +99,6 @@ public class DownloadsTest extends AppTestBase {
         assertEquals("0.0KB", size.getText().toString());
         assertTrue(HistoryDirDao.queryCacheAll().isEmpty());
         assertFalse(new File(cached.getAddress()).exists());
-        File sd2 = org.robolectric.shadows.ShadowEnvironment.addExternalDir("sd2");
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(sd2, android.os.Environment.MEDIA_MOUNTED);
-        System.out.println("DBG storages " + io.dcloud.jubatv.uitls.FileUtils.getStorageData(settings).size() + " " + java.util.Arrays.toString(androidx.core.content.ContextCompat.getExternalFilesDirs(settings, null)));
     }
 
     /** J18: local watch history lists and deletes; the follow list shows what the user follows on the server. */

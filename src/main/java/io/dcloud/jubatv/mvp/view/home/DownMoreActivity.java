@@ -317,14 +317,9 @@ public class DownMoreActivity extends ComBaseActivity implements FilmDetailsView
                                   + "/" + downVideosBean.getVideoid()
                                   + "/" + downVideosBean.getVideoNo()
                                   + "/file/" + fileName;
-        Aria.download(this)
-                              .load(url)     //读取下载地址
-                              .setFilePath(filePath) //设置文件保存的完整路径
-                              .m3u8VodOption(option)
-                              .ignoreFilePathOccupy()
-                              .create();   //启动下载
         // This mkdirs call creates a directory named ".nomedia" in the download folder, instead of
-        // an empty file.
+        // an empty file. It also makes the folders, which Aria needs before create: it refuses
+        // a path whose folder it cannot write.
         File file = new File(UserPrefHelperUtils.getInstance().getSdFilePath()
                                      + "/jbtv/down"
                                      + "/" + downVideosBean.getVideoid()
@@ -333,6 +328,12 @@ public class DownMoreActivity extends ComBaseActivity implements FilmDetailsView
         if (!file.exists()) {
             file.mkdirs();
         }
+        Aria.download(this)
+                              .load(url)     //读取下载地址
+                              .setFilePath(filePath) //设置文件保存的完整路径
+                              .m3u8VodOption(option)
+                              .ignoreFilePathOccupy()
+                              .create();   //启动下载
         // A task id of 0 is stored, so the row does not point to the Aria task that was created.
         downVideosBean.setTaskId(0L);
         downVideosBean.setAddress(filePath);
