@@ -328,6 +328,8 @@ public class DetailsTest extends AppTestBase {
         Intent intent = shadowOf(home).getNextStartedActivity();
         ActivityController<FilmDetailsActivity> details = Robolectric.buildActivity(FilmDetailsActivity.class, intent).setup();
         opened.add(details);
+        TabLayout tabs = details.get().findViewById(R.id.tab_layout);
+        idleUntil("details tabs", () -> tabs.getTabCount() > 1, 10000);
         return details.get();
     }
 
