@@ -1941,11 +1941,12 @@ public class FilmActivityDetailsActivity extends GSYBaseActivityDetail<StandardG
     // Files are stored under <sd path>/jbtv/down/<title id>/<video id>/file/<name>. A .nomedia
     // entry is created in the same folder.
     String filePath = UserPrefHelperUtils.getInstance().getSdFilePath() + "/jbtv/down/" + historyCacheBean.getVideoid() + "/" + historyCacheBean.getVideoNo() + "/file/" + target;
-    Aria.download(this).load(url).setFilePath(filePath).m3u8VodOption(option).ignoreFilePathOccupy().create();//添加VOD类型点Mob
+    // The folder is made first: Aria refuses a path whose folder it cannot write.
     File file = new File(UserPrefHelperUtils.getInstance().getSdFilePath() + "/jbtv/down/" + historyCacheBean.getVideoid() + "/" + historyCacheBean.getVideoNo() + "/file/.nomedia");
     if (!file.exists()) {
       file.mkdirs();
     }
+    Aria.download(this).load(url).setFilePath(filePath).m3u8VodOption(option).ignoreFilePathOccupy().create();//添加VOD类型点Mob
     //缓冲位置
     historyCacheBean.setTaskId(0L);
     historyCacheBean.setAddress(filePath);

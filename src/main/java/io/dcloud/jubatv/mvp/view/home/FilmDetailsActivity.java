@@ -2404,16 +2404,17 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         option.setFileSize(cacheBean.getSize());
         option.setVodTsUrlConvert(new VodTsUrlConverter());
         String filePathUrl = UserPrefHelperUtils.getInstance().getSdFilePath() + "/jbtv/down/" + cacheBean.getVideoid() + "/" + cacheBean.getVideoNo() + "/file/" + filePath;
+        // The folder is made first: Aria refuses a path whose folder it cannot write.
+        File file = new File(UserPrefHelperUtils.getInstance().getSdFilePath() + "/jbtv/down/" + cacheBean.getVideoid() + "/" + cacheBean.getVideoNo() + "/file" + "/" + ".nomedia");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
         Aria.download(this)
                 .load(m3u8Url)     //读取下载地址
                 .setFilePath(filePathUrl) //下载路径
                 .m3u8VodOption(option)
                 .ignoreFilePathOccupy()
                 .create();   //启动下载
-        File file = new File(UserPrefHelperUtils.getInstance().getSdFilePath() + "/jbtv/down/" + cacheBean.getVideoid() + "/" + cacheBean.getVideoNo() + "/file" + "/" + ".nomedia");
-        if (!file.exists()) {
-            file.mkdirs();
-        }
         cacheBean.setTaskId(0L);
         cacheBean.setAddress(filePathUrl);
         HistoryDirDao.insertDownData(cacheBean);
