@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -47,6 +48,8 @@ public class ApiServer {
     private static final Logger MOCK_LOG = Logger.getLogger(MockWebServer.class.getName());
 
     public final ApiState state = new ApiState();
+    /** Above 0: ts parts go out in 1 KB pieces this many ms apart, so a test can pause a download. */
+    public volatile long tsPieceDelayMs;
     private final MockWebServer api = new MockWebServer(), customer = new MockWebServer(), socket = new MockWebServer();
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
@@ -243,6 +246,7 @@ public class ApiServer {
                 ts[i + 2] = (byte) 0xff;
                 ts[i + 3] = 0x10;
             }
+            if (tsPieceDelayMs > 0) r.throttleBody(1024, tsPieceDelayMs, TimeUnit.MILLISECONDS);
             return r.setHeader("Content-Type", "video/mp2t").setBody(new Buffer().write(ts));
         }
         if (path.endsWith(".apk")) {
@@ -648,6 +652,12 @@ public class ApiServer {
         routes.put("/app/show/recommend", c -> {
             User v = c.user();
             List<JsonObject> out = new ArrayList<>();
+            JsonObject lists = state.cat.getAsJsonObject("recommend_lists");
+            if (lists.has(c.s("recommend_id"))) {
+                // the feed's sections each ask for their own list
+                for (JsonElement id : lists.getAsJsonArray(c.s("recommend_id"))) out.add(showItem(show(id.getAsString()), v));
+                return page(c, out, 10);
+            }
             for (JsonObject s : shows(c, v)) if (state.shows.get(ApiState.str(s, "id")).get("recommend").getAsBoolean()) out.add(s);
             return page(c, out, 10);
         });

@@ -83,7 +83,7 @@ public class BrowseTest extends AppTestBase {
         FragmentActivity home = home();
         Fragment feed = home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         TabLayout tabs = feed.getView().findViewById(R.id.tab_layout);
-        idleUntil("category tabs", () -> tabs.getTabCount() == 4, 15000);
+        idleUntil("category tabs", () -> tabs.getTabCount() == 5, 15000);
         assertEquals("电影", tabs.getTabAt(0).getText().toString());
         tabs.getTabAt(0).select();
         idleFor(50);
@@ -95,6 +95,23 @@ public class BrowseTest extends AppTestBase {
         Intent details = nextStarted(home);
         assertEquals(FilmDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("101", details.getStringExtra("id"));
+
+        // the recommended page (templet 6), where the feed opens: banner ad, shortcuts with the flexible ad, its lists
+        assertEquals("推荐", tabs.getTabAt(4).getText().toString());
+        tabs.getTabAt(4).select();
+        idleFor(50);
+        Fragment recommended = feed.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":4");
+        RecyclerView page = recommended.getView().findViewById(R.id.recycler_view_library);
+        idleUntil("recommended page", () -> withText(page, "猜你喜欢") != null, 15000);
+        assertNotNull(withText(page, "积分商城"));
+        // banner, shortcuts, 猜你喜欢 (title, 6, change), 热播剧集 (title, 2, change), topic (title, list),
+        // 新鲜出炉 (title, 3, change), short videos (title, 3), footer
+        assertEquals(26, page.getAdapter().getItemCount());
+        idleFor(NO_DOUBLE_CLICK_MS);
+        ((View) page.findViewById(R.id.image_bg).getParent()).performClick();
+        assertEquals(server.baseUrl() + "/web/ad-2.html", nextStarted(home).getDataString());
+        clickRow(page, "周末去哪儿");
+        assertEquals("301", nextStarted(home).getStringExtra("id"));
     }
 
     /** The app's own film library entry: the feed's library title sends type 3 and the category's template. */
@@ -156,7 +173,7 @@ public class BrowseTest extends AppTestBase {
     public void rankTabListsEachCategoryByHeat() {
         FragmentActivity home = home();
         TabLayout categories = home.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView().findViewById(R.id.tab_layout);
-        idleUntil("categories known", () -> categories.getTabCount() == 4, 15000);
+        idleUntil("categories known", () -> categories.getTabCount() == 5, 15000);
         Fragment rank = tab(home, R.id.tab_menu_rank_view, "RankFragment");
         TabLayout tabs = rank.getView().findViewById(R.id.tab_layout_id);
         Fragment first = rank.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_id + ":0");

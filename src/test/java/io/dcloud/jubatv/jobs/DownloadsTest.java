@@ -17,6 +17,7 @@ import io.dcloud.jubatv.database.HistoryDirDao;
 import io.dcloud.jubatv.http.down.DownloadService;
 import io.dcloud.jubatv.mvp.view.home.DownFileActivity;
 import io.dcloud.jubatv.mvp.view.home.DownFilterFileActivity;
+import io.dcloud.jubatv.mvp.view.home.DownLoadFileActivity;
 import io.dcloud.jubatv.mvp.view.home.DownTypeActivity;
 import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
@@ -50,18 +51,42 @@ import static org.robolectric.Shadows.shadowOf;
 /** J16 downloads, J17 cache management, J18 watch history and follows. */
 public class DownloadsTest extends AppTestBase {
 
-    /** J16: a chosen episode downloads through Aria into files; the finished list shows it, plays it and deletes it. */
+    /**
+     * J16: a chosen episode downloads through Aria (its ts parts served slowly); the list of downloads
+     * in progress shows its progress, pauses and resumes it by a tap on its row; the finished list then
+     * shows it, plays it and deletes it.
+     */
     @Test
     public void downloadListPlayDelete() throws Exception {
         FragmentActivity home = home("13800000016");
-        HistoryCacheBean cached = downloadFirstEpisode(home);
+        server.tsPieceDelayMs = 250;
+        String episode = startFirstEpisode(home);
+        Activity files = Robolectric.buildActivity(DownFileActivity.class).setup().get();
+        click(files.findViewById(R.id.frag_down));
+        DownLoadFileActivity loading = Robolectric.buildActivity(DownLoadFileActivity.class, shadowOf(files).getNextStartedActivity()).setup().get();
+        RecyclerView tasks = loading.findViewById(R.id.recycler_view);
+        assertEquals(1, tasks.getAdapter().getItemCount());
+        idleUntil("progress shown", () -> text(tasks, R.id.text_size).endsWith("kb"), 15000);
+
+        click(row(tasks, 0).findViewById(R.id.linear_load));
+        idleUntil("paused", () -> "暂停中".equals(text(tasks, R.id.text_seep))
+                && HistoryDirDao.queryCacheByVideoNo(episode).getStatus() == 2, 10000);
+        assertEquals("全部开始", ((TextView) loading.findViewById(R.id.text_pause)).getText().toString());
+        String size = text(tasks, R.id.text_size);
+        idleFor(1500);
+        assertEquals(size, text(tasks, R.id.text_size));
+        assertEquals("暂停中", text(tasks, R.id.text_seep));
+
+        click(row(tasks, 0).findViewById(R.id.linear_load));
+        assertEquals("全部暂停", ((TextView) loading.findViewById(R.id.text_pause)).getText().toString());
+        idleUntil("download complete", () -> loading.isFinishing() && HistoryDirDao.queryCacheByVideoNo(episode).getStatus() == 3, 30000);
+        HistoryCacheBean cached = HistoryDirDao.queryCacheByVideoNo(episode);
         assertEquals("100", cached.getProgress());
         assertTrue(new File(cached.getAddress()).isFile());
         assertEquals(1, server.calls().stream().filter("/app/video/cache"::equals).count());
 
-        Activity files = Robolectric.buildActivity(DownFileActivity.class).setup().get();
         RecyclerView list = files.findViewById(R.id.recycler_view);
-        assertEquals(1, list.getAdapter().getItemCount());
+        idleUntil("finished list", () -> list.getAdapter().getItemCount() == 1, 5000);
         row(list, 0).performClick();
         Activity filter = Robolectric.buildActivity(DownFilterFileActivity.class, shadowOf(files).getNextStartedActivity()).setup().get();
         RecyclerView episodes = filter.findViewById(R.id.recycler_view);
@@ -122,11 +147,21 @@ public class DownloadsTest extends AppTestBase {
         idleUntil("follow list", () -> rows(follows.findViewById(R.id.recycler_view)) == 1, 10000);
     }
 
+    /** Runs startFirstEpisode and returns the cache row once DownloadService marks it complete. */
+    private HistoryCacheBean downloadFirstEpisode(FragmentActivity home) {
+        String episode = startFirstEpisode(home);
+        idleUntil("download complete", () -> {
+            HistoryCacheBean c = HistoryDirDao.queryCacheByVideoNo(episode);
+            return c != null && c.getStatus() == 3;
+        }, 30000);
+        return HistoryDirDao.queryCacheByVideoNo(episode);
+    }
+
     /**
      * Runs the app's download path: the service home starts, the show's cache button, the first
-     * episode on DownTypeActivity; returns the cache row once DownloadService marks it complete.
+     * episode on DownTypeActivity; returns the episode's id.
      */
-    private HistoryCacheBean downloadFirstEpisode(FragmentActivity home) {
+    private String startFirstEpisode(FragmentActivity home) {
         Robolectric.buildService(DownloadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
                 .create().startCommand(0, 1);
         FilmDetailsActivity.toPlayDetailsFilmActivity(home, "201");
@@ -138,12 +173,7 @@ public class DownloadsTest extends AppTestBase {
         RecyclerView list = down.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         row(list, 0).performClick();
-        String episode = "20101";
-        idleUntil("download complete", () -> {
-            HistoryCacheBean c = HistoryDirDao.queryCacheByVideoNo(episode);
-            return c != null && c.getStatus() == 3;
-        }, 30000);
-        return HistoryDirDao.queryCacheByVideoNo(episode);
+        return "20101";
     }
 
     /** Logs in on the server, then starts home with the permissions a person has granted; waits for the user info. */
@@ -168,6 +198,11 @@ public class DownloadsTest extends AppTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** A text of the first row of DownLoadFileActivity's list. */
+    private static String text(RecyclerView tasks, int id) {
+        return ((TextView) row(tasks, 0).findViewById(id)).getText().toString();
     }
 
     /** The rows of an xRecyclerView's list, without its footer. */
