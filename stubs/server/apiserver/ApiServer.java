@@ -704,6 +704,21 @@ public class ApiServer {
             for (JsonObject s : state.shows.values()) if (s.get("weekday").getAsInt() == weekday) out.add(showItem(s, c.user()));
             return m("uriserver", baseUrl(), "date", date, "list", out);
         });
+        routes.put("/app/showDate/list", c -> { // the category's week, from today: each day's releases
+            List<Object> days = new ArrayList<>();
+            java.util.Calendar cal = java.util.Calendar.getInstance();
+            for (int i = 0; i < 7; i++, cal.add(java.util.Calendar.DAY_OF_MONTH, 1)) {
+                int weekday = (cal.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
+                List<Object> data = new ArrayList<>();
+                for (JsonObject s : state.shows.values()) {
+                    if (s.get("weekday").getAsInt() == weekday && s.get("category_id").getAsString().equals(c.s("category_id"))) {
+                        data.add(showItem(s, c.user()));
+                    }
+                }
+                days.add(m("date", new java.text.SimpleDateFormat("MM-dd").format(cal.getTime()), "data", data));
+            }
+            return m("uriserver", baseUrl(), "list", days);
+        });
         routes.put("/app/showPrevue/list", c -> {
             User v = c.user();
             List<Object> out = new ArrayList<>();
