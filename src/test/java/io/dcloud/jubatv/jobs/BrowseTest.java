@@ -96,6 +96,17 @@ public class BrowseTest extends AppTestBase {
         assertEquals(FilmDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("101", details.getStringExtra("id"));
 
+        // the 电视剧 page's schedule section: the category's week from the server, today first
+        tabs.getTabAt(1).select();
+        idleFor(50);
+        RecyclerView tv = feed.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")
+                .getView().findViewById(R.id.recycler_view_library);
+        String today = new DateTime().toString("MM-dd");
+        idleUntil("电视剧 schedule days", () -> {
+            if (tv.getAdapter() != null) tv.scrollToPosition(tv.getAdapter().getItemCount() - 1);
+            return withText(tv, today) != null;
+        }, 15000);
+
         // the recommended page (templet 6), where the feed opens: banner ad, shortcuts with the flexible ad, its lists
         assertEquals("推荐", tabs.getTabAt(4).getText().toString());
         tabs.getTabAt(4).select();
