@@ -520,7 +520,7 @@ public class ApiServer {
         routes.put("/app/system/config", c -> {
             Map<String, Object> conf = gson.fromJson(state.cat.get("config"), LinkedHashMap.class);
             conf.put("withdraw_rate", state.cat.getAsJsonObject("config").get("withdraw_rate").getAsFloat());
-            conf.put("ad_video", m("is_switch", 0));
+            conf.put("ad_video", m("is_switch", state.adVideoSwitch));
             conf.put("floating", m("is_switch", 0, "name", "", "pic", "/img/floating.png", "url", baseUrl() + "/web/floating.html"));
             return conf;
         });

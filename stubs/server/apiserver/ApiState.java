@@ -64,6 +64,8 @@ public class ApiState {
     final Map<String, Integer> chatUnread = new HashMap<>();
     final List<String> searches = new ArrayList<>();
     final AtomicInteger ids = new AtomicInteger(1000);
+    /** The user config's ad_video.is_switch (0 in the seed): a test sets 1 for the player's pre-roll ads. */
+    public volatile int adVideoSwitch;
     private final Random random = new Random();
 
     public ApiState() {

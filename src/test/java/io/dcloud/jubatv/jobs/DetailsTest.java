@@ -26,6 +26,8 @@ import io.dcloud.jubatv.AppTestBase;
 import io.dcloud.jubatv.R;
 import io.dcloud.jubatv.database.HistoryDirDao;
 import io.dcloud.jubatv.database.HistoryVideoBean;
+import io.dcloud.jubatv.mvp.module.Constant;
+import io.dcloud.jubatv.mvp.module.home.entity.AdVideoAllBean;
 import io.dcloud.jubatv.mvp.view.home.CommentShareActivity;
 import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
@@ -36,6 +38,7 @@ import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
 import io.dcloud.jubatv.widget.adapter.xRecyclerView;
+import io.dcloud.jubatv.widget.cache.Cache;
 import io.dcloud.jubatv.widget.gsyvideoplayer.video.SampleControlVideo;
 import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchDanmuDialog;
 import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchVideoTypeDialog;
@@ -110,6 +113,30 @@ public class DetailsTest extends AppTestBase {
             Intent next = shadowOf(details).getNextStartedActivity();
             Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup();
         }
+    }
+
+    /** J11 with player ads switched on in the user config: home stores the ad list, the ad plays before the episode with its countdown and skip, and skipping plays the episode. */
+    @Test
+    public void adPlaysBeforeEpisode() throws Exception {
+        login("13800000010");
+        server.state.adVideoSwitch = 1;
+        List<ShadowMediaPlayer> media = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> media.add(shadow));
+        FilmDetailsActivity details = openDetails("201");
+        SampleControlVideo player = details.findViewById(R.id.detail_player);
+        idleUntil("ad plays", () -> GSYVideoManager.instance().isPlaying() && player.isAdModel, 15000);
+        DataSource ad = DataSource.toDataSource(server.baseUrl() + "/media/ad9001/index.m3u8");
+        assertEquals(ad, media.get(media.size() - 1).getDataSource());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.jump_ad).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.image_tv_vertical).getVisibility());
+        idleUntil("countdown shows", () -> player.findViewById(R.id.ad_time).getVisibility() == View.VISIBLE
+                && "5".contentEquals(text(player, R.id.ad_time)), 5000); // 6 s ad, 1 s in
+
+        player.findViewById(R.id.jump_ad).performClick();
+        idleUntil("episode plays", () -> GSYVideoManager.instance().isPlaying() && !player.isAdModel, 15000);
+        assertFalse(ad.equals(media.get(media.size() - 1).getDataSource()));
+        assertEquals(View.GONE, player.findViewById(R.id.jump_ad).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.image_tv_vertical).getVisibility());
     }
 
     /** J12: the episode's danmu list loads into the danmaku view; a sent danmu goes to the server and shows. */
@@ -320,6 +347,8 @@ public class DetailsTest extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleUntil("home categories", () -> !UserPrefHelperUtils.getInstance().getTvCategoryId().isEmpty(), 15000);
+        if (server.state.adVideoSwitch == 1) idleUntil("ad switch and ad list stored", () -> UserPrefHelperUtils.getInstance().getAdSwitch() == 1
+                && adList(home) != null && server.baseUrl().equals(adList(home).getUriserver()), 15000);
         for (String media : new String[]{"index", "sd", "hd", "fhd"}) {
             for (int n = 1; n <= 4; n++) playable(server.baseUrl() + "/media/" + showId + "/" + n + "/" + media + ".m3u8");
         }
@@ -331,6 +360,11 @@ public class DetailsTest extends AppTestBase {
         TabLayout tabs = details.get().findViewById(R.id.tab_layout);
         idleUntil("details tabs", () -> tabs.getTabCount() > 1, 10000);
         return details.get();
+    }
+
+    /** The ad list home keeps for the players (a cache of an earlier test's server may still be there). */
+    private static AdVideoAllBean adList(Activity home) {
+        return Cache.with(home).getCache(Constant.CACHE_AD, AdVideoAllBean.class);
     }
 
     private static void playable(String url) {

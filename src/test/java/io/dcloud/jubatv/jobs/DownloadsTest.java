@@ -3,6 +3,7 @@ package io.dcloud.jubatv.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,11 +108,14 @@ public class DownloadsTest extends AppTestBase {
     }
 
     /**
-     * J17: Settings shows the size of the downloads and clears them (files, db rows, Aria tasks).
-     * The storage choice needs two mounted volumes, which Robolectric does not report.
+     * J17: Settings shows the size of the downloads and clears them (files, db rows, Aria tasks);
+     * on a device with an sd card it switches the download path between the two volumes.
      */
     @Test
     public void settingsCleanCacheAndStorage() throws Exception {
+        File card = sdCard();
+        for (File d : RuntimeEnvironment.getApplication().getExternalFilesDirs(null)) System.err.println("DBG dir " + d + " " + (d == null ? "" : Environment.getExternalStorageState(d) + " " + Environment.isExternalStorageRemovable(d)));
+        System.err.println("DBG data " + io.dcloud.jubatv.uitls.FileUtils.getStorageData(RuntimeEnvironment.getApplication()).size() + " es " + Environment.getExternalStorageDirectory());
         FragmentActivity home = home("13800000017");
         HistoryCacheBean cached = downloadFirstEpisode(home);
 
@@ -124,6 +129,18 @@ public class DownloadsTest extends AppTestBase {
         assertEquals("0.0KB", size.getText().toString());
         assertTrue(HistoryDirDao.queryCacheAll().isEmpty());
         assertFalse(new File(cached.getAddress()).exists());
+
+        TextView first = settings.findViewById(R.id.text_sd), second = settings.findViewById(R.id.text_sd_2);
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.linear_sd).getVisibility());
+        int chosen = first.getCurrentTextColor();
+        assertNotEquals(chosen, second.getCurrentTextColor());
+        click(second);
+        assertEquals(card.getPath(), UserPrefHelperUtils.getInstance().getSdFilePath());
+        assertEquals(chosen, second.getCurrentTextColor());
+        assertNotEquals(chosen, first.getCurrentTextColor());
+        click(first);
+        assertEquals(Environment.getExternalStorageDirectory().getPath(), UserPrefHelperUtils.getInstance().getSdFilePath());
+        assertEquals(chosen, first.getCurrentTextColor());
     }
 
     /** J18: local watch history lists and deletes; the follow list shows what the user follows on the server. */
@@ -145,6 +162,16 @@ public class DownloadsTest extends AppTestBase {
 
         Activity follows = Robolectric.buildActivity(HistoryTvPlayActivity.class).setup().get();
         idleUntil("follow list", () -> rows(follows.findViewById(R.id.recycler_view)) == 1, 10000);
+    }
+
+    /** Presents two mounted volumes as a device with an sd card does: the primary external storage and the card, returned. */
+    private static File sdCard() {
+        File primary = ShadowEnvironment.addExternalDir("emulated"), card = ShadowEnvironment.addExternalDir("sdcard1");
+        ShadowEnvironment.setExternalStorageDirectory(primary.toPath());
+        ShadowEnvironment.setExternalStorageState(primary, Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageRemovable(card, true);
+        return card;
     }
 
     /** Runs startFirstEpisode and returns the cache row once DownloadService marks it complete. */
