@@ -2,6 +2,7 @@ package io.dcloud.jubatv.jobs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -40,8 +41,15 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +57,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /** J16 downloads, J17 cache management, J18 watch history and follows. */
 public class DownloadsTest extends AppTestBase {
@@ -112,10 +121,9 @@ public class DownloadsTest extends AppTestBase {
      * on a device with an sd card it switches the download path between the two volumes.
      */
     @Test
+    @Config(shadows = VolumesContextImpl.class)
     public void settingsCleanCacheAndStorage() throws Exception {
         File card = sdCard();
-        for (File d : RuntimeEnvironment.getApplication().getExternalFilesDirs(null)) System.err.println("DBG dir " + d + " " + (d == null ? "" : Environment.getExternalStorageState(d) + " " + Environment.isExternalStorageRemovable(d)));
-        System.err.println("DBG data " + io.dcloud.jubatv.uitls.FileUtils.getStorageData(RuntimeEnvironment.getApplication()).size() + " es " + Environment.getExternalStorageDirectory());
         FragmentActivity home = home("13800000017");
         HistoryCacheBean cached = downloadFirstEpisode(home);
 
@@ -170,8 +178,27 @@ public class DownloadsTest extends AppTestBase {
         ShadowEnvironment.setExternalStorageDirectory(primary.toPath());
         ShadowEnvironment.setExternalStorageState(primary, Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageState(card, Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStorageRemovable(card, true);
         return card;
+    }
+
+    /**
+     * Robolectric's ContextImpl gives getExternalFilesDirs one folder whatever the volumes; this runs the
+     * framework's own code, which builds one per volume that ShadowEnvironment.addExternalDir added.
+     */
+    @Implements(className = "android.app.ContextImpl")
+    public static class VolumesContextImpl extends ShadowContextImpl {
+        @RealObject private Context real;
+
+        @Implementation
+        protected File[] getExternalFilesDirs(String type) {
+            return reflector(DirectContextImpl.class, real).getExternalFilesDirs(type);
+        }
+    }
+
+    @ForType(className = "android.app.ContextImpl")
+    interface DirectContextImpl {
+        @Direct
+        File[] getExternalFilesDirs(String type);
     }
 
     /** Runs startFirstEpisode and returns the cache row once DownloadService marks it complete. */
