@@ -20,6 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): runs the app from its launcher under Robolectric against the stand-in
  * server, follows the screens it opens to the home screen and prints what that screen shows.
  */
+@Config(qualifiers = "w360dp-h780dp")
 public class AppStart extends AppTestBase {
 
     @Test
