@@ -5,6 +5,7 @@ import android.view.View;
 
 import io.dcloud.jubatv.uitls.NoDoubleClickUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,8 +16,19 @@ public abstract class GridItemAdapter<T> extends AbsRVAdapter<T, AbsHolder> impl
 
     private OnListItemClickListener onItemClickListener;
 
+    /**
+     * Base passed with each picture path to UIutils.getServiceUrl; null until setDataList.
+     */
+    protected String uriserver;
+
     public GridItemAdapter(Context context, List<T> data) {
         super(context, data);
+    }
+
+    public void setDataList(ArrayList<T> dataList, String uriserver) {
+        this.uriserver = uriserver;
+        mData = dataList;
+        notifyDataSetChanged();
     }
 
     public interface OnListItemClickListener {

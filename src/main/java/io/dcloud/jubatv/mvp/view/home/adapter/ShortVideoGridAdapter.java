@@ -10,7 +10,6 @@ import io.dcloud.jubatv.mvp.module.home.entity.ShortVideoListBean;
 import io.dcloud.jubatv.uitls.UIutils;
 import io.dcloud.jubatv.widget.roundedimageview.RoundedImageView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,19 +17,8 @@ import java.util.List;
  */
 public class ShortVideoGridAdapter extends GridItemAdapter<ShortVideoListBean> {
 
-    /**
-     * Base passed with each picture path to UIutils.getServiceUrl; null until setDataList.
-     */
-    private String uriserver;
-
     public ShortVideoGridAdapter(Context context, List<ShortVideoListBean> dataList) {
         super(context, dataList);
-    }
-
-    public void setDataList(ArrayList<ShortVideoListBean> dataList, String uriserver) {
-        this.uriserver = uriserver;
-        mData = dataList;
-        notifyDataSetChanged();
     }
 
     @Override
