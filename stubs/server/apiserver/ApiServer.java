@@ -259,9 +259,10 @@ public class ApiServer {
             apk[21] = (byte) (60000 >> 8);
             return r.setHeader("Content-Type", "application/vnd.android.package-archive").setBody(new Buffer().write(apk));
         }
-        if (path.startsWith("/web/")) {
+        if (path.startsWith("/web/") || path.equals("/agreement") || path.equals("/privacy")) {
+            String name = path.substring(path.lastIndexOf('/') + 1);
             return r.setHeader("Content-Type", "text/html; charset=utf-8")
-                    .setBody("<html><head><title>" + path.substring(5) + "</title></head><body><h1>" + path.substring(5) + "</h1></body></html>");
+                    .setBody("<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>");
         }
         return r.setResponseCode(404);
     }
@@ -383,7 +384,7 @@ public class ApiServer {
         o.addProperty("heat", String.valueOf(s.get("heat").getAsInt() + plays));
         o.addProperty("total_item", String.valueOf(episodes));
         o.addProperty("latest_item", String.valueOf(episodes));
-        o.addProperty("type", 1);
+        o.addProperty("type", 0); // a video; search results take 1 for an activity row
         o.addProperty("subscribe", viewer != null && viewer.subscribed.contains(id) ? "1" : "0");
         o.add("tags", gson.toJsonTree(names(s.getAsJsonArray("tag_ids"), "tags", "id")));
         o.add("stars", gson.toJsonTree(names(s.getAsJsonArray("star_ids"), "stars", "star_id")));
@@ -407,19 +408,19 @@ public class ApiServer {
             out.add(showItem(s, viewer));
         }
         final String order = c.s("orderby");
-        if (!order.isEmpty() && !"created_at".equals(order) && !"updated_at".equals(order)) {
+        if (order.endsWith("updated_at")) { // show_updated_at: the latest update first
             Collections.sort(out, new Comparator<JsonObject>() {
                 @Override
                 public int compare(JsonObject a, JsonObject b) {
-                    String key = "score".equals(order) ? "score" : "heat";
-                    return Double.compare(b.get(key).getAsDouble(), a.get(key).getAsDouble());
+                    return ApiState.str(show(ApiState.str(b, "id")), "updated_at").compareTo(ApiState.str(show(ApiState.str(a, "id")), "updated_at"));
                 }
             });
         } else if (!order.isEmpty()) {
             Collections.sort(out, new Comparator<JsonObject>() {
                 @Override
                 public int compare(JsonObject a, JsonObject b) {
-                    return ApiState.str(b, "year").compareTo(ApiState.str(a, "year"));
+                    String key = "score".equals(order) ? "score" : "heat";
+                    return Double.compare(b.get(key).getAsDouble(), a.get(key).getAsDouble());
                 }
             });
         }
@@ -433,10 +434,10 @@ public class ApiServer {
         for (int n = 1; n <= s.get("episodes").getAsInt(); n++) {
             String media = "/media/" + id + "/" + n + "/";
             out.add(m("id", id + String.format("%02d", n), "name", "第" + n + "集", "index", String.valueOf(n),
-                    "duration", "00:00:06", "size", String.valueOf(3 * 188 * 64), "list_code", "01", "date", ApiState.today(),
+                    "duration", "00:00:06", "size", String.valueOf(3 * 188 * 64), "list_code", String.format("%02d", n), "date", ApiState.today(),
                     "path_source", media + "index.m3u8", "path_autobit", media + "index.m3u8",
-                    "path_resolution1", media + "sd.m3u8", "path_resolution2", media + "hd.m3u8",
-                    "path_resolution3", media + "fhd.m3u8", "update_status", s.get("update_status").getAsInt(), "isDown", 0));
+                    "path_resolution1", media + "1080p.m3u8", "path_resolution2", media + "shd.m3u8",
+                    "path_resolution3", media + "hd.m3u8", "update_status", s.get("update_status").getAsInt(), "isDown", 0));
         }
         return out;
     }
@@ -520,6 +521,8 @@ public class ApiServer {
         routes.put("/app/system/config", c -> {
             Map<String, Object> conf = gson.fromJson(state.cat.get("config"), LinkedHashMap.class);
             conf.put("withdraw_rate", state.cat.getAsJsonObject("config").get("withdraw_rate").getAsFloat());
+            JsonObject group = state.cat.getAsJsonObject("config").getAsJsonObject("group_page");
+            conf.put("group_page", m("name", ApiState.str(group, "name"), "url", baseUrl() + ApiState.str(group, "url")));
             conf.put("ad_video", m("is_switch", state.adVideoSwitch));
             conf.put("floating", m("is_switch", 0, "name", "", "pic", "/img/floating.png", "url", baseUrl() + "/web/floating.html"));
             return conf;
@@ -562,7 +565,7 @@ public class ApiServer {
                     u = state.newUser(1, "");
                     u.phone = c.s("phone");
                     u.areaCode = c.s("area_code").isEmpty() ? "86" : c.s("area_code");
-                    u.parent = state.find("invite", c.s("parent_id"));
+                    state.invite(u, state.find("invite", c.s("parent_id")));
                 }
             } else {
                 String openId = "0".equals(type) && c.s("open_id").isEmpty() ? c.s("uuid") : c.s("open_id");
@@ -573,7 +576,7 @@ public class ApiServer {
                             "0".equals(type) ? "游客" + openId.substring(Math.max(0, openId.length() - 4)) : c.s("nickname"));
                     u.openId = openId;
                     u.avatar = c.s("avatar");
-                    u.parent = state.find("invite", c.s("parent_id"));
+                    state.invite(u, state.find("invite", c.s("parent_id")));
                 }
             }
             String token = state.login(u, c.s("uuid"));
@@ -601,7 +604,7 @@ public class ApiServer {
                 User parent = state.find("invite", code);
                 if (parent == null) throw refuse("邀请码不存在");
                 if (parent == u || u.parent != null) throw refuse(u.parent != null ? "已绑定过邀请码" : "不能填写自己的邀请码");
-                u.parent = parent;
+                state.invite(u, parent);
             }
             return userInfo(u);
         });
@@ -624,7 +627,9 @@ public class ApiServer {
             for (JsonElement e : state.seed("categories")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
                 o.addProperty("select", 0);
-                o.addProperty("is_prevue", 0);
+                int prevue = 0; // FilmLibraryActivity shows the tag row's prevue entry for such a category
+                for (JsonObject s : state.shows.values()) if (s.has("prevue") && ApiState.str(s, "category_id").equals(ApiState.str(o, "id"))) prevue = 1;
+                o.addProperty("is_prevue", prevue);
                 out.add(o);
             }
             return out;
@@ -637,7 +642,7 @@ public class ApiServer {
                     o.addProperty("templet", "1");
                     o.addProperty("select", 0);
                     o.addProperty("is_prevue", 0);
-                    out.add(o);
+                    out.add(e.getAsJsonObject().has("prevue") ? 0 : out.size(), o); // the library takes the first tag as the prevue entry
                 }
             }
             return out;
@@ -661,12 +666,22 @@ public class ApiServer {
             for (JsonObject s : shows(c, v)) if (state.shows.get(ApiState.str(s, "id")).get("recommend").getAsBoolean()) out.add(s);
             return page(c, out, 10);
         });
-        routes.put("/app/show/list", c -> {
-            Map<String, Object> p = page(c, shows(withOrder(c, "heat"), c.user()), 30);
+        routes.put("/app/show/list", c -> { // HomeRankFragment: type day/week/month ranks by that period's heat, score by score
+            final String period = c.s("type");
+            List<JsonObject> all = shows(withOrder(c, "score".equals(period) ? "score" : "heat"), c.user());
+            final Map<String, Integer> heat = new HashMap<>();
+            for (JsonObject o : all) {
+                JsonObject s = show(ApiState.str(o, "id"));
+                heat.put(ApiState.str(o, "id"), s.getAsJsonObject("period_heat").has(period)
+                        ? s.getAsJsonObject("period_heat").get(period).getAsInt() + state.playsSince(ApiState.str(o, "id"), ApiState.since(period))
+                        : o.get("heat").getAsInt());
+            }
+            if (!"score".equals(period)) Collections.sort(all, (a, b) -> heat.get(ApiState.str(b, "id")) - heat.get(ApiState.str(a, "id")));
+            Map<String, Object> p = page(c, all, 30);
             int n = 1;
             for (Object o : (List<?>) p.get("list")) {
-                ((JsonObject) o).addProperty("number", String.valueOf(n));
-                ((JsonObject) o).addProperty("sort", String.valueOf(n++));
+                ((JsonObject) o).addProperty("number", String.valueOf(n++));
+                ((JsonObject) o).addProperty("sort", String.valueOf(heat.get(ApiState.str((JsonObject) o, "id")))); // shown as 热度
             }
             return p;
         });
@@ -1040,7 +1055,7 @@ public class ApiServer {
         routes.put("/app/integral/info", c -> {
             User u = c.user();
             return m("integral", String.valueOf(u == null ? 0 : u.integral), "today_integral", String.valueOf(u == null ? 0 : state.todayIntegral(u)),
-                    "rate", state.cat.getAsJsonObject("config").get("withdraw_rate").getAsString());
+                    "rate", String.valueOf(rate())); // MeFragment shows the points divided by it as yuan
         });
         routes.put("/app/user/integral", routes.get("/app/integral/info"));
         routes.put("/app/integral/cashRoll", c -> {
@@ -1055,7 +1070,7 @@ public class ApiServer {
             User u = c.login();
             JsonObject ex = state.cat.getAsJsonObject("exchange");
             Map<String, Object> p = page(c, u.exchanges, 10);
-            p.put("money", String.valueOf(u.integral / 100.0));
+            p.put("money", String.valueOf(u.integral / (double) rate()));
             p.put("count", String.valueOf(state.invitees(u, 1).size() + state.invitees(u, 2).size()));
             p.put("description", "1000积分可兑换10元");
             p.put("limit", ApiState.str(ex, "limit"));
@@ -1071,15 +1086,24 @@ public class ApiServer {
             }
             if (money < Double.parseDouble(ApiState.str(state.cat.getAsJsonObject("exchange"), "limit"))) throw refuse("提现金额不能低于最低额度");
             if (u.aliAccount.isEmpty()) throw refuse("请先绑定支付宝账号");
-            int cost = (int) Math.round(money * 100);
+            int cost = (int) Math.round(money * rate());
             if (cost > u.integral) throw refuse("积分不足");
             state.addIntegral(u, -cost, "积分提现", "提现" + c.s("money") + "元");
             u.exchanges.add(0, m("created_at", ApiState.now(), "description", "提现" + c.s("money") + "元到" + u.aliAccount));
-            return m("money", String.valueOf(u.integral / 100.0));
+            return m("money", String.valueOf(u.integral / (double) rate()));
         });
         routes.put("/app/integral/cashcache", c -> {
             User u = c.login();
-            int count = Math.max(1, c.i("count", 1)), cost = 100 * count;
+            int count = Math.max(1, c.i("count", 1)), cost = 0, left = count;
+            // the listed bundles, largest first, as many of each as fit (CacheAddDialog asks for fives)
+            List<JsonElement> bundles = new ArrayList<>();
+            for (JsonElement b : state.cat.getAsJsonObject("exchange").getAsJsonArray("cache")) bundles.add(b);
+            bundles.sort((a, b) -> b.getAsJsonObject().get("count").getAsInt() - a.getAsJsonObject().get("count").getAsInt());
+            for (JsonElement b : bundles) {
+                int size = b.getAsJsonObject().get("count").getAsInt();
+                cost += left / size * b.getAsJsonObject().get("integral").getAsInt();
+                left %= size;
+            }
             if (cost > u.integral) throw refuse("积分不足");
             state.addIntegral(u, -cost, "兑换缓存", "兑换缓存" + count + "次");
             u.cacheCount += count;
@@ -1130,33 +1154,38 @@ public class ApiServer {
         routes.put("/app/user/seorule", c -> state.cat.getAsJsonObject("rule"));
         routes.put("/app/integral/ranking", c -> {
             User u = c.login();
-            int income = state.seoIncome(u), rank = state.rankOf(u, false);
-            return m("integral", String.valueOf(income), "week_integral", String.valueOf(income), "month_integral", String.valueOf(income),
-                    "ranking", String.valueOf(rank), "week_ranking", String.valueOf(rank), "month_ranking", String.valueOf(rank));
+            String week = ApiState.since("week"), month = ApiState.since("month");
+            return m("integral", String.valueOf(state.seoIncome(u)), "week_integral", String.valueOf(state.seoIncome(u, week)),
+                    "month_integral", String.valueOf(state.seoIncome(u, month)), "ranking", String.valueOf(state.rankOf(u, false, "")),
+                    "week_ranking", String.valueOf(state.rankOf(u, false, week)), "month_ranking", String.valueOf(state.rankOf(u, false, month)));
         });
         routes.put("/app/integral/list", c -> {
             User u = c.user();
             List<Object> out = new ArrayList<>();
             int n = 1;
-            for (User r : state.ranked(false)) {
-                out.add(m("user_id", r.uid, "nickname", r.nickname, "integral", String.valueOf(state.seoIncome(r)), "num", n++, "type", 1));
+            String since = ApiState.since(c.s("order")); // week, month or all
+            for (User r : state.ranked(false, since)) {
+                out.add(m("user_id", r.uid, "nickname", r.nickname, "integral", String.valueOf(state.seoIncome(r, since)), "num", n++, "type", 1));
             }
             Map<String, Object> p = page(c, out, 10);
-            p.put("ranking", u == null ? 0 : state.rankOf(u, false));
+            p.put("ranking", u == null ? 0 : state.rankOf(u, false, since));
             return p;
         });
         routes.put("/app/user/ranking", c -> {
             User u = c.login();
-            String count = String.valueOf(state.invitees(u, 1).size()), rank = String.valueOf(state.rankOf(u, true));
-            return m("total_count", count, "total_ranking", rank, "week_count", count, "week_ranking", rank, "month_count", count, "month_ranking", rank);
+            String week = ApiState.since("week"), month = ApiState.since("month");
+            return m("total_count", String.valueOf(state.invitees(u, 1).size()), "total_ranking", String.valueOf(state.rankOf(u, true, "")),
+                    "week_count", String.valueOf(state.invitees(u, 1, week).size()), "week_ranking", String.valueOf(state.rankOf(u, true, week)),
+                    "month_count", String.valueOf(state.invitees(u, 1, month).size()), "month_ranking", String.valueOf(state.rankOf(u, true, month)));
         });
         routes.put("/app/user/list", c -> {
             User u = c.user();
             List<Object> out = new ArrayList<>();
             int n = 1;
-            for (User r : state.ranked(true)) out.add(m("id", r.uid, "nickname", r.nickname, "count", String.valueOf(state.invitees(r, 1).size()), "num", n++, "type", 1));
+            String since = ApiState.since(c.s("order")); // week, month or all
+            for (User r : state.ranked(true, since)) out.add(m("id", r.uid, "nickname", r.nickname, "count", String.valueOf(state.invitees(r, 1, since).size()), "num", n++, "type", 1));
             Map<String, Object> p = page(c, out, 10);
-            p.put("ranking", u == null ? 0 : state.rankOf(u, true));
+            p.put("ranking", u == null ? 0 : state.rankOf(u, true, since));
             return p;
         });
 
@@ -1179,11 +1208,15 @@ public class ApiServer {
         routes.put("/app/autoreply/get", c -> state.cat.getAsJsonObject("autoreply"));
     }
 
+    /** HomeIntegralActivity's promotion card: points a yuan, the first- and second-level invitees, the income. */
     private Map<String, Object> seo(User u) {
-        JsonObject rule = state.cat.getAsJsonObject("rule");
-        return m("rate", state.cat.getAsJsonObject("config").get("withdraw_rate").getAsString(),
-                "level1", ApiState.str(rule, "level1"), "level2", ApiState.str(rule, "level2"),
-                "seo_integral", String.valueOf(u == null ? 0 : state.seoIncome(u)));
+        return m("rate", String.valueOf(rate()), "level1", String.valueOf(u == null ? 0 : state.invitees(u, 1).size()),
+                "level2", String.valueOf(u == null ? 0 : state.invitees(u, 2).size()), "seo_integral", String.valueOf(u == null ? 0 : state.seoIncome(u)));
+    }
+
+    /** Points a yuan (the config's withdraw_rate is the withdrawal fee in percent). */
+    private int rate() {
+        return state.cat.getAsJsonObject("exchange").get("rate").getAsInt();
     }
 
     private Call withOrder(Call c, String order) {

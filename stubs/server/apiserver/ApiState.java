@@ -39,7 +39,7 @@ public class ApiState {
 
     public static class User {
         public String uid, phone = "", areaCode = "86", nickname, avatar = "", openId = "", inviteCode, uuid = "";
-        public String aliAccount = "", realname = "", regTime, token = "", historyLog;
+        public String aliAccount = "", realname = "", regTime, token = "", historyLog, invitedAt = "";
         public int openType, integral, cacheCount = 3, unreadMessages;
         public User parent;
         public final List<Map<String, Object>> bills = new ArrayList<>(), messages = new ArrayList<>();
@@ -89,6 +89,15 @@ public class ApiState {
 
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** The first moment of a period that ends now (day: today, week: the last 7 days, month: the last 30), as created_at reads; "" for all time. */
+    static String since(String period) {
+        int days = "day".equals(period) ? 0 : "week".equals(period) ? 6 : "month".equals(period) ? 29 : -1;
+        if (days < 0) return "";
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.add(java.util.Calendar.DATE, -days);
+        return new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime()) + " 00:00:00";
     }
 
     JsonArray seed(String key) {
@@ -213,17 +222,35 @@ public class ApiState {
     }
 
     synchronized int seoIncome(User u) {
+        return seoIncome(u, "");
+    }
+
+    /** Promotion income earned since the moment given ("" for all time). */
+    synchronized int seoIncome(User u, String since) {
         int sum = 0;
-        for (Map<String, Object> b : u.bills) if ("推广收益".equals(b.get("title"))) sum += Integer.parseInt(((String) b.get("integral")).replace("+", ""));
+        for (Map<String, Object> b : u.bills) {
+            if ("推广收益".equals(b.get("title")) && ((String) b.get("created_at")).compareTo(since) >= 0) sum += Integer.parseInt(((String) b.get("integral")).replace("+", ""));
+        }
         return sum;
     }
 
     synchronized List<User> invitees(User u, int level) {
+        return invitees(u, level, "");
+    }
+
+    /** The user's invitees of a level, invited since the moment given ("" for all time). */
+    synchronized List<User> invitees(User u, int level, String since) {
         List<User> out = new ArrayList<>();
         for (User c : users) {
-            if (c.parent == u && level == 1 || c.parent != null && c.parent.parent == u && level == 2) out.add(c);
+            if ((c.parent == u && level == 1 || c.parent != null && c.parent.parent == u && level == 2) && c.invitedAt.compareTo(since) >= 0) out.add(c);
         }
         return out;
+    }
+
+    /** The user was invited by the parent (null: by nobody). */
+    synchronized void invite(User u, User parent) {
+        u.parent = parent;
+        u.invitedAt = now();
     }
 
     public synchronized void message(User u, String title, String content, int subType, String tableId) {
@@ -257,6 +284,13 @@ public class ApiState {
     synchronized void share(User u, String key) {
         shares.put(key, (shares.containsKey(key) ? shares.get(key) : 0) + 1);
         if (u != null) complete(u, "13");
+    }
+
+    /** Plays of a show logged since the moment given. */
+    synchronized int playsSince(String showId, String since) {
+        int n = 0;
+        for (Map<String, Object> log : playLogs) if (showId.equals(log.get("show_id")) && ((String) log.get("created_at")).compareTo(since) >= 0) n++;
+        return n;
     }
 
     synchronized boolean watched(User u) {
@@ -402,20 +436,20 @@ public class ApiState {
 
     // ---- promotion ranks ----
 
-    /** Users by promotion income (or by invitee count). */
-    synchronized List<User> ranked(final boolean byInvites) {
+    /** Users by promotion income (or by invitee count) since the moment given ("" for all time). */
+    synchronized List<User> ranked(final boolean byInvites, final String since) {
         List<User> out = new ArrayList<>(users);
         java.util.Collections.sort(out, new java.util.Comparator<User>() {
             @Override
             public int compare(User a, User b) {
-                return byInvites ? invitees(b, 1).size() - invitees(a, 1).size() : seoIncome(b) - seoIncome(a);
+                return byInvites ? invitees(b, 1, since).size() - invitees(a, 1, since).size() : seoIncome(b, since) - seoIncome(a, since);
             }
         });
         return out;
     }
 
-    synchronized int rankOf(User u, boolean byInvites) {
-        return ranked(byInvites).indexOf(u) + 1;
+    synchronized int rankOf(User u, boolean byInvites, String since) {
+        return ranked(byInvites, since).indexOf(u) + 1;
     }
 
     // ---- customer-service chat ----

@@ -20,6 +20,7 @@ import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.FilmLibraryActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeQueryActivity;
+import io.dcloud.jubatv.mvp.view.home.ShortVideoDetailsActivity;
 import io.dcloud.jubatv.widget.adapter.xRecyclerView;
 
 import org.joda.time.DateTime;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,26 +85,26 @@ public class BrowseTest extends AppTestBase {
         FragmentActivity home = home();
         Fragment feed = home.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         TabLayout tabs = feed.getView().findViewById(R.id.tab_layout);
-        idleUntil("category tabs", () -> tabs.getTabCount() == 5, 15000);
-        assertEquals("电影", tabs.getTabAt(0).getText().toString());
+        idleUntil("category tabs", () -> tabs.getTabCount() == 7, 15000);
+        assertEquals("韩影", tabs.getTabAt(0).getText().toString());
         tabs.getTabAt(0).select();
         idleFor(50);
         Fragment movies = feed.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":0");
         RecyclerView list = movies.getView().findViewById(R.id.recycler_view_library);
-        idleUntil("movie page with banner and library grid", () -> withText(list, "星河远航") != null, 15000);
-        assertEquals("banner, library title, three films, footer", 6, list.getAdapter().getItemCount());
+        idleUntil("film page with banner and library grid", () -> withText(list, "星河远航") != null, 15000);
+        assertEquals("banner, library title, four films, footer", 7, list.getAdapter().getItemCount());
         clickRow(list, "星河远航");
         Intent details = nextStarted(home);
         assertEquals(FilmDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("101", details.getStringExtra("id"));
 
-        // the 电视剧 page's schedule section: the category's week from the server, today first
+        // the 韩剧 (tv) page's schedule section: the category's week from the server, today first
         tabs.getTabAt(1).select();
         idleFor(50);
         RecyclerView tv = feed.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")
                 .getView().findViewById(R.id.recycler_view_library);
         String today = new DateTime().toString("MM-dd");
-        idleUntil("电视剧 schedule days", () -> {
+        idleUntil("韩剧 schedule days", () -> {
             if (tv.getAdapter() != null) tv.scrollToPosition(tv.getAdapter().getItemCount() - 1);
             return withText(tv, today) != null;
         }, 15000);
@@ -123,23 +125,40 @@ public class BrowseTest extends AppTestBase {
         assertEquals(server.baseUrl() + "/web/ad-2.html", nextStarted(home).getDataString());
         clickRow(page, "周末去哪儿");
         assertEquals("301", nextStarted(home).getStringExtra("id"));
+
+        // the topic page (templet 5): each topic with its videos; the hotspot page (templet 7): short videos
+        tabs.getTabAt(5).select();
+        idleFor(50);
+        View topics = feed.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":5").getView();
+        idleUntil("topic page", () -> withText(topics, "科幻之夜") != null && withText(topics, "暗夜行者") != null, 15000);
+        clickRow(topics, "暗夜行者");
+        assertEquals("103", nextStarted(home).getStringExtra("id"));
+        tabs.getTabAt(6).select();
+        idleFor(50);
+        View hot = feed.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":6").getView();
+        idleUntil("hotspot page", () -> withText(hot, "一分钟看懂星河远航") != null, 15000);
+        clickRow(hot, "一分钟看懂星河远航");
+        assertEquals(ShortVideoDetailsActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     /** The app's own film library entry: the feed's library title sends type 3 and the category's template. */
     @Test
     public void filmLibraryFiltersByCategoryTagYearAndOrder() {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FilmLibraryActivity.class).putExtra("type", 3).putExtra("template", "1");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FilmLibraryActivity.class).putExtra("type", 3).putExtra("template", "3");
         FilmLibraryActivity library = Robolectric.buildActivity(FilmLibraryActivity.class, open).setup().get();
         RecyclerView grid = library.findViewById(R.id.recycler_view_data);
         RecyclerView categories = library.findViewById(R.id.recycler_view_1), orders = library.findViewById(R.id.recycler_view_2);
         RecyclerView tags = library.findViewById(R.id.recycler_view_3), years = library.findViewById(R.id.recycler_view_4);
-        idleUntil("the movie category's films", () -> grid.getAdapter().getItemCount() == 3, 15000);
+        idleUntil("the film category's films", () -> grid.getAdapter().getItemCount() == 4, 15000);
         assertEquals("templets 1-3 only", 3, categories.getAdapter().getItemCount());
-        assertEquals("电影 · 最新 · 全部 · 全部", ((TextView) library.findViewById(R.id.text_center_title)).getText().toString());
+        assertEquals("韩影 · 最新 · 全部 · 全部", ((TextView) library.findViewById(R.id.text_center_title)).getText().toString());
+        assertNotNull("the latest update first", withText(grid.getChildAt(0), "星际猫咪"));
 
-        // the tag row's second chip takes the prevue layout for a category without prevues
+        // the tag row's second chip, the prevue tag, shows for a category with prevues
+        clickRow(tags, "预告");
+        idleUntil("tag 预告", () -> grid.getAdapter().getItemCount() == 1 && withText(grid, "星际猫咪") != null, 10000);
         clickRow(tags, "科幻");
-        idleUntil("tag 科幻", () -> grid.getAdapter().getItemCount() == 2 && withText(grid, "暗夜行者") != null, 10000);
+        idleUntil("tag 科幻", () -> grid.getAdapter().getItemCount() == 3 && withText(grid, "暗夜行者") != null, 10000);
         years.scrollToPosition(new DateTime().getYear() - 2022 + 1);
         idleFor(50);
         clickRow(years, "2022");
@@ -148,11 +167,12 @@ public class BrowseTest extends AppTestBase {
         years.scrollToPosition(0);
         idleFor(50);
         clickRow(years, "全部");
-        clickRow(categories, "电视剧");
-        idleUntil("电视剧, all tags and years", () -> grid.getAdapter().getItemCount() == 2 && withText(grid, "城市之光") != null, 10000);
+        clickRow(categories, "韩剧");
+        idleUntil("韩剧, all tags and years", () -> grid.getAdapter().getItemCount() == 3 && withText(grid, "城市之光") != null, 10000);
+        assertNull("no prevue chip without prevues", withText(tags, "预告"));
         clickRow(orders, "好评");
         idleFor(50);
-        assertEquals("电视剧 · 好评 · 全部 · 全部", ((TextView) library.findViewById(R.id.text_center_title)).getText().toString());
+        assertEquals("韩剧 · 好评 · 全部 · 全部", ((TextView) library.findViewById(R.id.text_center_title)).getText().toString());
     }
 
     @Test
@@ -169,6 +189,10 @@ public class BrowseTest extends AppTestBase {
         idleUntil("results", () -> results.isShown() && withText(results, "疾风追击") != null && withText(results, "疾风少年") != null, 10000);
         assertEquals(1, HistoryDirDao.getQueryList(0, 10).size());
         assertEquals("疾风", HistoryDirDao.getQueryList(0, 10).get(0).getContent());
+        clickRow(results, "疾风追击");
+        Intent details = nextStarted(query);
+        assertEquals(FilmDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("102", details.getStringExtra("id"));
 
         View history = query.findViewById(R.id.history_layout);
         query.findViewById(R.id.image_clean).performClick();
@@ -181,24 +205,24 @@ public class BrowseTest extends AppTestBase {
     }
 
     @Test
-    public void rankTabListsEachCategoryByHeat() {
+    public void rankTabListsEachCategoryByTheWeeksHeat() {
         FragmentActivity home = home();
         TabLayout categories = home.getSupportFragmentManager().findFragmentByTag("HomeFragment").getView().findViewById(R.id.tab_layout);
-        idleUntil("categories known", () -> categories.getTabCount() == 5, 15000);
+        idleUntil("categories known", () -> categories.getTabCount() == 7, 15000);
         Fragment rank = tab(home, R.id.tab_menu_rank_view, "RankFragment");
         TabLayout tabs = rank.getView().findViewById(R.id.tab_layout_id);
         Fragment first = rank.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_id + ":0");
         View list = first.getView().findViewById(R.id.recycler_view);
-        idleUntil("韩剧 (tv category) ranking", () -> withText(list, "星河远航") != null, 15000);
-        assertEquals(java.util.Arrays.asList("1", "星河远航"), rowTexts(list).subList(0, 2));
+        idleUntil("韩剧 (tv category) ranking of the week", () -> withText(list, "疾风少年") != null, 15000);
+        assertEquals(java.util.Arrays.asList("1", "疾风少年"), rowTexts(list).subList(0, 2));
+        assertNotNull(withText(list, "热度 3100"));
         ((xRecyclerView) list).getmRecyclerView().scrollToPosition(2);
         idleFor(50);
-        assertNotNull(withText(list, "暗夜行者"));
+        assertNotNull(withText(list, "城市之光"));
         tabs.getTabAt(2).select();
         idleFor(50);
         View third = rank.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager_id + ":2").getView().findViewById(R.id.recycler_view);
-        idleUntil("韩综 (game category) ranking", () -> withText(third, "城市之光") != null, 15000);
-        assertTrue(rowTexts(third).indexOf("长安旧事") < rowTexts(third).indexOf("城市之光"));
+        idleUntil("韩综 (game category) ranking", () -> withText(third, "周末去哪儿") != null, 15000);
     }
 
     @Test

@@ -33,7 +33,7 @@ import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
 import io.dcloud.jubatv.mvp.view.home.VideoThrowingScreenActivity;
 import io.dcloud.jubatv.mvp.view.home.fragment.FilmCommentFragment;
-import io.dcloud.jubatv.mvp.view.home.fragment.GameDramaSeriesFragment;
+import io.dcloud.jubatv.mvp.view.home.fragment.TvDramaSeriesFragment;
 import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
@@ -84,10 +84,18 @@ public class DetailsTest extends AppTestBase {
         SampleControlVideo player = details.findViewById(R.id.detail_player);
         idleUntil("first episode plays", () -> GSYVideoManager.instance().isPlaying(), 15000);
         assertEquals("长安旧事", text(details, R.id.text_des_name));
-        Fragment series = fragment(details, GameDramaSeriesFragment.class);
+        Fragment series = fragment(details, TvDramaSeriesFragment.class);
         idleUntil("episodes listed", () -> adapterCount(series.getView(), R.id.recycler_view_drama) == 3, 10000);
+        RecyclerView drama = series.getView().findViewById(R.id.recycler_view_drama);
+        java.util.Set<String> codes = new java.util.LinkedHashSet<>(); // each episode's own code, scrolled through
+        for (int i = 0; i < 3; i++) {
+            drama.scrollToPosition(i);
+            idleFor(20);
+            codes.addAll(rowTexts(drama, R.id.text_num));
+        }
+        assertEquals(java.util.Arrays.asList("01", "02", "03"), new ArrayList<>(codes));
         HistoryVideoBean history = HistoryDirDao.queryListByNo("201");
-        assertEquals("20103", history.getVideoId()); // this category lists the newest first
+        assertEquals("20101", history.getVideoId());
         idleUntil("play log sent", () -> server.calls().contains("/app/show/playlog"), 5000);
 
         // definitions: the switch dialog lists them; picking one plays on in it
@@ -143,7 +151,7 @@ public class DetailsTest extends AppTestBase {
     @Test
     public void danmuLoadsAndSends() throws Exception {
         login("13800000012");
-        api("/app/barrage/add", "outer_type", "1", "outer_id", "201", "video_id", "20103", "content", "前方高能",
+        api("/app/barrage/add", "outer_type", "1", "outer_id", "201", "video_id", "20101", "content", "前方高能",
                 "time", "1000", "size", "25", "color", "#FFFFFF", "type", "1");
         FilmDetailsActivity details = openDetails("201");
         SampleControlVideo player = details.findViewById(R.id.detail_player);
@@ -159,7 +167,7 @@ public class DetailsTest extends AppTestBase {
         dialog.findViewById(R.id.text_send).performClick();
         assertTrue(danmakuTexts(danmaku).contains("好看"));
         idleUntil("danmu stored on the server", () -> api("/app/barrage/get", "outer_type", "1", "outer_id", "201",
-                "video_id", "20103").toString().contains("好看"), 10000);
+                "video_id", "20101").toString().contains("好看"), 10000);
     }
 
     /** J13: the comment list with its replies; add, like and delete a comment; share one. */
@@ -349,7 +357,7 @@ public class DetailsTest extends AppTestBase {
         idleUntil("home categories", () -> !UserPrefHelperUtils.getInstance().getTvCategoryId().isEmpty(), 15000);
         if (server.state.adVideoSwitch == 1) idleUntil("ad switch and ad list stored", () -> UserPrefHelperUtils.getInstance().getAdSwitch() == 1
                 && adList(home) != null && server.baseUrl().equals(adList(home).getUriserver()), 15000);
-        for (String media : new String[]{"index", "sd", "hd", "fhd"}) {
+        for (String media : new String[]{"index", "1080p", "shd", "hd"}) {
             for (int n = 1; n <= 4; n++) playable(server.baseUrl() + "/media/" + showId + "/" + n + "/" + media + ".m3u8");
         }
         playable(server.baseUrl() + "/media/ad9001/index.m3u8");

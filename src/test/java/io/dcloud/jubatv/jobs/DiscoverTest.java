@@ -151,7 +151,7 @@ public class DiscoverTest extends AppTestBase {
         assertEquals(FilmActivityDetailsActivity.class.getName(), open[0].getComponent().getClassName());
 
         for (int n = 1; n <= 4; n++) {
-            for (String media : new String[]{"index", "sd", "hd", "fhd"}) playable(server.baseUrl() + "/media/101/" + n + "/" + media + ".m3u8");
+            for (String media : new String[]{"index", "1080p", "shd", "hd"}) playable(server.baseUrl() + "/media/101/" + n + "/" + media + ".m3u8");
         }
         playable(server.baseUrl() + "/media/ad9001/index.m3u8");
         FilmActivityDetailsActivity page = Robolectric.buildActivity(FilmActivityDetailsActivity.class, open[0]).setup().get();
