@@ -199,7 +199,7 @@ public class AccountTest extends AppTestBase {
     public void settingChecksVersionDownloadsAndInstalls() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertTrue(text(setting, R.id.text_version).startsWith("当前版本：V"));
+        assertEquals("当前版本：V1.0.0", text(setting, R.id.text_version));
         idleUntil("version checked", () -> "立即更新".equals(text(setting, R.id.text_update)), 10000);
 
         click(setting, R.id.linear_version);
