@@ -475,8 +475,9 @@ public class ApiServer {
                 "open_type", u == null ? 0 : u.openType, "integral", String.valueOf(u == null ? 0 : u.integral),
                 "uriserver", baseUrl(), "download_page", baseUrl() + "/web/download.html",
                 "share_page", baseUrl() + "/web/share.html?code=" + (u == null ? "" : u.inviteCode),
-                "rule", m("name", u == null || u.openType == 0 ? "游客" : "会员", "playtime", 0, "download", 1,
-                        "cache", u == null ? 0 : u.cacheCount, "open_type", u == null ? 0 : u.openType, "use_day", 0));
+                // the seed's rule: a guest (open type 0) the trial (minutes of play, no download, trial days
+                // after reg_time); an account (sms login, bound phone, third party) the member rule
+                "rule", state.cat.getAsJsonObject("user_rules").get(u == null || u.openType == 0 ? "guest" : "member"));
     }
 
     private List<Map<String, Object>> tasks(User u, String kind) {

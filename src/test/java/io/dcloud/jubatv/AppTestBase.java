@@ -1,10 +1,14 @@
 package io.dcloud.jubatv;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
 
 import apiserver.ApiServer;
 
+import io.dcloud.jubatv.mvp.view.login.LoginActivity;
+import io.dcloud.jubatv.mvp.view.login.SplashAdActivity;
 import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 
@@ -16,6 +20,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -71,6 +76,24 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         if (server != null) server.shutdown();
+    }
+
+    /** Starts a guest session as the app does at its start (the ad splash's guest login). */
+    protected void startAsGuest() {
+        Activity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        splash.findViewById(R.id.text_skip).performClick();
+        idleUntil("guest session", () -> shadowOf(splash).getNextStartedActivity() != null, 15000);
+    }
+
+    /** Logs in as a person does, by sms code on the login screen; it closes once the token is kept. */
+    protected void smsLogin(String phone) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_phone)).setText(phone);
+        login.findViewById(R.id.tv_send_sms).performClick();
+        idleUntil("sms code sent", () -> server.lastSmsCode(phone) != null, 10000);
+        ((EditText) login.findViewById(R.id.edit_password)).setText(server.lastSmsCode(phone));
+        login.findViewById(R.id.bt_login).performClick();
+        idleUntil("logged in", login::isFinishing, 10000);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.graphics.SurfaceTexture;
+import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +45,7 @@ import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchDanmuDialog;
 import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchVideoTypeDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,16 +78,37 @@ import static org.robolectric.Shadows.shadowOf;
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class DetailsTest extends AppTestBase {
 
-    /** J11: details, episodes and definitions show; the episode plays and is logged; subscribe, like; the demo screens open. */
+    /**
+     * J11: for a guest past the trial days the episode stops at the trial limit with the login dialog; after an sms
+     * login there it plays on. Details, episodes and definitions show; the episode is logged; subscribe, like; the
+     * demo screens open.
+     */
     @Test
     public void detailsPlayLogSubscribeLike() throws Exception {
-        login("13800000011");
+        startAsGuest();
+        server.state.userOf(UserPrefHelperUtils.getInstance().getLoginTokenData()).regTime = "2020-01-01 00:00:00"; // its trial days are over
         FilmDetailsActivity details = openDetails("201");
         SampleControlVideo player = details.findViewById(R.id.detail_player);
         idleUntil("first episode plays", () -> GSYVideoManager.instance().isPlaying(), 15000);
-        assertEquals("长安旧事", text(details, R.id.text_des_name));
+        assertEquals("试看5分钟，观看完整版请立即登录", text(player, R.id.text_tips));
+
         Fragment series = fragment(details, GameDramaSeriesFragment.class);
         idleUntil("episodes listed", () -> adapterCount(series.getView(), R.id.recycler_view_drama) == 3, 10000);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(302)); // five minutes of play and the next progress tick
+        assertFalse(GSYVideoManager.instance().isPlaying());
+        Dialog login = dialogWith(R.id.bt_login);
+        ((EditText) login.findViewById(R.id.edit_phone)).setText("13800000011");
+        login.findViewById(R.id.tv_send_sms).performClick();
+        idleUntil("sms code sent", () -> server.lastSmsCode("13800000011") != null, 10000);
+        ((EditText) login.findViewById(R.id.edit_password)).setText(server.lastSmsCode("13800000011"));
+        login.findViewById(R.id.bt_login).performClick();
+        idleUntil("plays on after login", () -> GSYVideoManager.instance().isPlaying(), 10000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(GSYVideoManager.instance().isPlaying() && GSYVideoManager.instance().getCurrentPosition() >= 6 * 60000);
+        assertEquals(View.GONE, player.findViewById(R.id.text_tips).getVisibility());
+
+        assertEquals("长安旧事", text(details, R.id.text_des_name));
         HistoryVideoBean history = HistoryDirDao.queryListByNo("201");
         assertEquals("20103", history.getVideoId()); // this category lists the newest first
         idleUntil("play log sent", () -> server.calls().contains("/app/show/playlog"), 5000);
@@ -118,7 +141,7 @@ public class DetailsTest extends AppTestBase {
     /** J11 with player ads switched on in the user config: home stores the ad list, the ad plays before the episode with its countdown and skip, and skipping plays the episode. */
     @Test
     public void adPlaysBeforeEpisode() throws Exception {
-        login("13800000010");
+        smsLogin("13800000010");
         server.state.adVideoSwitch = 1;
         List<ShadowMediaPlayer> media = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> media.add(shadow));
@@ -142,7 +165,7 @@ public class DetailsTest extends AppTestBase {
     /** J12: the episode's danmu list loads into the danmaku view; a sent danmu goes to the server and shows. */
     @Test
     public void danmuLoadsAndSends() throws Exception {
-        login("13800000012");
+        smsLogin("13800000012");
         api("/app/barrage/add", "outer_type", "1", "outer_id", "201", "video_id", "20103", "content", "前方高能",
                 "time", "1000", "size", "25", "color", "#FFFFFF", "type", "1");
         FilmDetailsActivity details = openDetails("201");
@@ -165,7 +188,7 @@ public class DetailsTest extends AppTestBase {
     /** J13: the comment list with its replies; add, like and delete a comment; share one. */
     @Test
     public void commentsListReplyAddLikeDeleteShare() throws Exception {
-        login("13800000013");
+        smsLogin("13800000013");
         String first = new JSONObject(api("/app/comment/add", "type", "1", "item_id", "201", "content", "第一条")).getString("id");
         api("/app/comment/add", "type", "1", "item_id", "201", "parent_id", first, "content", "回复一");
         FilmDetailsActivity details = openDetails("201");
@@ -205,7 +228,7 @@ public class DetailsTest extends AppTestBase {
     /** J14: a show shared through the share dialog reaches the platform stand-in and is reported; the comment poster with its QR code is made and shared. */
     @Test
     public void shareReportedAndPosterMade() throws Exception {
-        login("13800000014");
+        smsLogin("13800000014");
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
@@ -228,7 +251,7 @@ public class DetailsTest extends AppTestBase {
     /** J15: the cast button opens the casting screen; a device is found, chosen and cast to, and casting stops. */
     @Test
     public void castSearchSelectStartStop() throws Exception {
-        login("13800000015");
+        smsLogin("13800000015");
         FilmDetailsActivity details = openDetails("201");
         idleUntil("first episode plays", () -> GSYVideoManager.instance().isPlaying(), 15000);
         details.findViewById(R.id.image_tv_vertical).performClick();
@@ -346,13 +369,14 @@ public class DetailsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idleUntil("home categories", () -> !UserPrefHelperUtils.getInstance().getTvCategoryId().isEmpty(), 15000);
+        idleUntil("home categories and user info", () -> !UserPrefHelperUtils.getInstance().getTvCategoryId().isEmpty()
+                && !UserPrefHelperUtils.getInstance().getRegTime().isEmpty(), 15000);
         if (server.state.adVideoSwitch == 1) idleUntil("ad switch and ad list stored", () -> UserPrefHelperUtils.getInstance().getAdSwitch() == 1
                 && adList(home) != null && server.baseUrl().equals(adList(home).getUriserver()), 15000);
         for (String media : new String[]{"index", "sd", "hd", "fhd"}) {
-            for (int n = 1; n <= 4; n++) playable(server.baseUrl() + "/media/" + showId + "/" + n + "/" + media + ".m3u8");
+            for (int n = 1; n <= 4; n++) playable(server.baseUrl() + "/media/" + showId + "/" + n + "/" + media + ".m3u8", 45 * 60000);
         }
-        playable(server.baseUrl() + "/media/ad9001/index.m3u8");
+        playable(server.baseUrl() + "/media/ad9001/index.m3u8", 6000);
         FilmDetailsActivity.toPlayDetailsFilmActivity(home, showId);
         Intent intent = shadowOf(home).getNextStartedActivity();
         ActivityController<FilmDetailsActivity> details = Robolectric.buildActivity(FilmDetailsActivity.class, intent).setup();
@@ -367,21 +391,7 @@ public class DetailsTest extends AppTestBase {
         return Cache.with(home).getCache(Constant.CACHE_AD, AdVideoAllBean.class);
     }
 
-    private static void playable(String url) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(6000, 10));
-    }
-
-    /** Logs in by sms code on the server and keeps the token as LoginActivity does. */
-    private void login(String phone) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        http.newCall(new Request.Builder().url(server.baseUrl() + "/app/sms")
-                .post(new FormBody.Builder().add("phone", phone).build()).build()).execute().close();
-        String body = http.newCall(new Request.Builder().url(server.baseUrl() + "/app/login").post(new FormBody.Builder()
-                .add("type", "1").add("phone", phone).add("smscode", server.lastSmsCode(phone))
-                .add("uuid", ApkHelper.getPhoneUuid()).build()).build()).execute().body().string();
-        UserPrefHelperUtils prefs = UserPrefHelperUtils.getInstance();
-        prefs.setLoginTokenData(new JSONObject(body).getJSONObject("data").getString("token"));
-        prefs.setLoginData(true);
-        prefs.setLoginIsReal(true);
+    private static void playable(String url, int ms) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(ms, 10));
     }
 }

@@ -27,7 +27,6 @@ import io.dcloud.jubatv.mvp.view.home.SpecialListDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.StarDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.StarIntroduceActivity;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
-import io.dcloud.jubatv.uitls.ApkHelper;
 import io.dcloud.jubatv.widget.adapter.xRecyclerView;
 
 import okhttp3.FormBody;
@@ -52,7 +51,7 @@ public class DiscoverTest extends AppTestBase {
 
     @Test
     public void findTabPlaysShortVideoWithLikeCommentAndShare() throws Exception {
-        JSONObject user = login("13800000071");
+        smsLogin("13800000071");
         FragmentActivity home = home();
         home.findViewById(R.id.tab_menu_find_view).performClick();
         idleUntil("find tab", () -> home.getSupportFragmentManager().findFragmentByTag("FindFragment") != null, 5000);
@@ -83,7 +82,7 @@ public class DiscoverTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.share_wx_tv).performClick();
         idleUntil("share reported", () -> server.calls().contains("/app/svideo/share"), 10000);
 
-        String token = user.getString("token");
+        String token = UserPrefHelperUtils.getInstance().getLoginTokenData();
         JSONObject shown = post("/app/svideo/detail", "id", "1", "token", token).getJSONObject("data");
         assertEquals("33", shown.getString("like"));
         assertEquals("1", shown.getString("ilike"));
@@ -202,17 +201,5 @@ public class DiscoverTest extends AppTestBase {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Logs in by sms code on the server and keeps the token as LoginActivity does. */
-    private JSONObject login(String phone) throws Exception {
-        post("/app/sms", "phone", phone);
-        JSONObject user = post("/app/login", "type", "1", "phone", phone, "smscode", server.lastSmsCode(phone),
-                "uuid", ApkHelper.getPhoneUuid()).getJSONObject("data");
-        UserPrefHelperUtils prefs = UserPrefHelperUtils.getInstance();
-        prefs.setLoginTokenData(user.getString("token"));
-        prefs.setLoginData(true);
-        prefs.setLoginIsReal(true);
-        return user;
     }
 }

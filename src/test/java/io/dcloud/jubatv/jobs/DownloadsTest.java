@@ -48,6 +48,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -63,12 +64,17 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 public class DownloadsTest extends AppTestBase {
 
     /**
-     * J16: a chosen episode downloads through Aria (its ts parts served slowly); the list of downloads
+     * J16: a guest (in the trial days) is refused a download by the guest rule. After an sms login a
+     * chosen episode downloads through Aria (its ts parts served slowly); the list of downloads
      * in progress shows its progress, pauses and resumes it by a tap on its row; the finished list then
      * shows it, plays it and deletes it.
      */
     @Test
     public void downloadListPlayDelete() throws Exception {
+        row(episodes(home(null)), 0).performClick();
+        assertEquals("该视频不允许缓存哦~~", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_str)).getText().toString());
+        assertTrue(HistoryDirDao.queryCacheAll().isEmpty());
+
         FragmentActivity home = home("13800000016");
         server.tsPieceDelayMs = 250;
         String episode = startFirstEpisode(home);
@@ -212,27 +218,34 @@ public class DownloadsTest extends AppTestBase {
     }
 
     /**
-     * Runs the app's download path: the service home starts, the show's cache button, the first
-     * episode on DownTypeActivity; returns the episode's id.
+     * Runs the app's download path: the service home starts, the first episode on the show's
+     * episode list; returns the episode's id.
      */
     private String startFirstEpisode(FragmentActivity home) {
         Robolectric.buildService(DownloadService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
                 .create().startCommand(0, 1);
+        row(episodes(home), 0).performClick();
+        return "20101";
+    }
+
+    /** The show's details and their cache button: DownTypeActivity's list of the episodes. */
+    private RecyclerView episodes(FragmentActivity home) {
+        long filters = server.calls().stream().filter("/app/video/filter"::equals).count();
         FilmDetailsActivity.toPlayDetailsFilmActivity(home, "201");
         Activity details = Robolectric.buildActivity(FilmDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        idleUntil("details and episodes", () -> server.calls().contains("/app/video/filter"), 10000);
+        idleUntil("details and episodes", () -> server.calls().stream().filter("/app/video/filter"::equals).count() > filters, 10000);
         idleFor(500);
         details.findViewById(R.id.dialog_linear_cache).performClick();
         DownTypeActivity down = Robolectric.buildActivity(DownTypeActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         RecyclerView list = down.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
-        row(list, 0).performClick();
-        return "20101";
+        return list;
     }
 
-    /** Logs in on the server, then starts home with the permissions a person has granted; waits for the user info. */
+    /** Logs in by sms code (no phone: as a guest), then starts home with the permissions a person has granted; waits for the user info. */
     private FragmentActivity home(String phone) throws Exception {
-        login(phone);
+        if (phone == null) startAsGuest();
+        else smsLogin(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -282,18 +295,6 @@ public class DownloadsTest extends AppTestBase {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Logs in by sms code on the server and keeps the token as LoginActivity does. */
-    private void login(String phone) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        http.newCall(new Request.Builder().url(server.baseUrl() + "/app/sms")
-                .post(new FormBody.Builder().add("phone", phone).build()).build()).execute().close();
-        JSONObject data = post("/app/login", "type", "1", "phone", phone, "smscode", server.lastSmsCode(phone));
-        UserPrefHelperUtils prefs = UserPrefHelperUtils.getInstance();
-        prefs.setLoginTokenData(data.getString("token"));
-        prefs.setLoginData(true);
-        prefs.setLoginIsReal(true);
     }
 
     /** An API call with the logged-in token, as the app would make it. */
