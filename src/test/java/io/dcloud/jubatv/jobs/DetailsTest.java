@@ -79,14 +79,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class DetailsTest extends AppTestBase {
 
     /**
-     * J11: for a guest past the trial days the episode stops at the trial limit with the login dialog; after an sms
+     * J11: for a guest the episode stops at the trial limit with the login dialog; after an sms
      * login there it plays on. Details, episodes and definitions show; the episode is logged; subscribe, like; the
      * demo screens open.
      */
     @Test
     public void detailsPlayLogSubscribeLike() throws Exception {
         startAsGuest();
-        server.state.userOf(UserPrefHelperUtils.getInstance().getLoginTokenData()).regTime = "2020-01-01 00:00:00"; // its trial days are over
         FilmDetailsActivity details = openDetails("201");
         SampleControlVideo player = details.findViewById(R.id.detail_player);
         idleUntil("first episode plays", () -> GSYVideoManager.instance().isPlaying(), 15000);

@@ -2,6 +2,7 @@ package io.dcloud.jubatv.jobs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
@@ -48,7 +49,6 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -64,16 +64,19 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 public class DownloadsTest extends AppTestBase {
 
     /**
-     * J16: a guest (in the trial days) is refused a download by the guest rule. After an sms login a
+     * J16: a guest is refused a download with the login dialog. After an sms login a
      * chosen episode downloads through Aria (its ts parts served slowly); the list of downloads
      * in progress shows its progress, pauses and resumes it by a tap on its row; the finished list then
      * shows it, plays it and deletes it.
      */
     @Test
     public void downloadListPlayDelete() throws Exception {
-        row(episodes(home(null)), 0).performClick();
-        assertEquals("该视频不允许缓存哦~~", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_str)).getText().toString());
-        assertTrue(HistoryDirDao.queryCacheAll().isEmpty());
+        Activity guest = details(home(null));
+        guest.findViewById(R.id.dialog_linear_cache).performClick();
+        assertNull(shadowOf(guest).getNextStartedActivity());
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login.isShowing());
+        assertEquals("注册登录就可以缓存了哦", ((TextView) login.findViewById(R.id.text_title)).getText().toString());
 
         FragmentActivity home = home("13800000016");
         server.tsPieceDelayMs = 250;
@@ -229,12 +232,17 @@ public class DownloadsTest extends AppTestBase {
     }
 
     /** The show's details and their cache button: DownTypeActivity's list of the episodes. */
-    private RecyclerView episodes(FragmentActivity home) {
+    private Activity details(FragmentActivity home) {
         long filters = server.calls().stream().filter("/app/video/filter"::equals).count();
         FilmDetailsActivity.toPlayDetailsFilmActivity(home, "201");
         Activity details = Robolectric.buildActivity(FilmDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idleUntil("details and episodes", () -> server.calls().stream().filter("/app/video/filter"::equals).count() > filters, 10000);
         idleFor(500);
+        return details;
+    }
+
+    private RecyclerView episodes(FragmentActivity home) {
+        Activity details = details(home);
         details.findViewById(R.id.dialog_linear_cache).performClick();
         DownTypeActivity down = Robolectric.buildActivity(DownTypeActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         RecyclerView list = down.findViewById(R.id.recycler_view);
