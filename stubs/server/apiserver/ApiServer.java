@@ -433,7 +433,7 @@ public class ApiServer {
         for (int n = 1; n <= s.get("episodes").getAsInt(); n++) {
             String media = "/media/" + id + "/" + n + "/";
             out.add(m("id", id + String.format("%02d", n), "name", "第" + n + "集", "index", String.valueOf(n),
-                    "duration", "00:00:06", "size", String.valueOf(3 * 188 * 64), "list_code", "01", "date", ApiState.today(),
+                    "duration", "00:00:06", "size", String.valueOf(3 * 188 * 64), "list_code", String.format("%02d", n), "date", ApiState.today(),
                     "path_source", media + "index.m3u8", "path_autobit", media + "index.m3u8",
                     "path_resolution1", media + "sd.m3u8", "path_resolution2", media + "hd.m3u8",
                     "path_resolution3", media + "fhd.m3u8", "update_status", s.get("update_status").getAsInt(), "isDown", 0));
