@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -139,7 +141,7 @@ public class DetailsTest extends AppTestBase {
         assertEquals(View.VISIBLE, details.findViewById(R.id.image_tv_vertical).getVisibility());
     }
 
-    /** J12: the episode's danmu list loads into the danmaku view; a sent danmu goes to the server and shows. */
+    /** J12: the episode's danmu list loads into the danmaku view; a sent danmu goes to the server and shows, also after an episode switch. */
     @Test
     public void danmuLoadsAndSends() throws Exception {
         login("13800000012");
@@ -160,6 +162,29 @@ public class DetailsTest extends AppTestBase {
         assertTrue(danmakuTexts(danmaku).contains("好看"));
         idleUntil("danmu stored on the server", () -> api("/app/barrage/get", "outer_type", "1", "outer_id", "201",
                 "video_id", "20103").toString().contains("好看"), 10000);
+
+        // another episode tapped in the 剧集 list (scrolled to, as a person would): a danmu sent then goes with that episode
+        View series = fragment(details, GameDramaSeriesFragment.class).getView();
+        RecyclerView episodes = series.findViewById(R.id.recycler_view_drama);
+        ((NestedScrollView) series.findViewById(R.id.my_recycler_view)).scrollTo(0, episodes.getTop());
+        idleFor(100);
+        View second = episodes.getChildAt(1); // 第2集, 20102: this category lists the newest first
+        assertTrue(second.getGlobalVisibleRect(new Rect()) && second.getHeight() > 0);
+        second.performClick();
+        idleUntil("second episode plays, its own danmu loaded", () -> GSYVideoManager.instance().isPlaying()
+                && !danmakuTexts(danmaku).contains("前方高能"), 15000);
+        details.findViewById(R.id.frame_layout_danmu).performClick();
+        idleFor(100);
+        dialog = dialog(SwitchDanmuDialog.class);
+        ((EditText) dialog.findViewById(R.id.text_edit)).setText("第二集");
+        dialog.findViewById(R.id.text_send).performClick();
+        idleUntil("danmu stored under the second episode", () -> api("/app/barrage/get", "outer_type", "1", "outer_id", "201",
+                "video_id", "20102").toString().contains("第二集"), 10000);
+        // and it shows with that episode when the episode is played again
+        episodes.getChildAt(0).performClick();
+        idleUntil("first episode's danmu again", () -> danmakuTexts(danmaku).contains("前方高能") && !danmakuTexts(danmaku).contains("第二集"), 15000);
+        episodes.getChildAt(1).performClick();
+        idleUntil("second episode's danmu with the one sent", () -> danmakuTexts(danmaku).contains("第二集") && !danmakuTexts(danmaku).contains("前方高能"), 15000);
     }
 
     /** J13: the comment list with its replies; add, like and delete a comment; share one. */

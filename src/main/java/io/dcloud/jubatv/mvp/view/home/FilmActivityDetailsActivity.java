@@ -488,13 +488,15 @@ public class FilmActivityDetailsActivity extends GSYBaseActivityDetail<StandardG
 
   /**
    * Sensor rotation stays disabled in the option builder until the video is prepared. It is
-   * enabled here together with the seek restore and the bullet-comment load.
+   * enabled here together with the seek restore and the bullet-comment load; the player gets the
+   * current videoid for the bullet comments it sends, also after an episode switch.
    */
   @Override public void onPrepared(String url, Object... objects) {
     super.onPrepared(url, objects);
     orientationUtils.setEnable(true);
     isPlay = true;
     videoSeekStart();
+    getCurPlay().setVideoIds(id, videoid);
     getDanmu();
   }
 

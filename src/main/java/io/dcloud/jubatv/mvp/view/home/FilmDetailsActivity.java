@@ -524,7 +524,8 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
 
     /**
      * Built by the base class when the player is set up. It reads the current url, title, id and
-     * videoid, so those fields must be assigned before each initVideoBuilderMode.
+     * videoid, so those fields must be assigned before each initVideoBuilderMode. An episode
+     * switch does not rebuild it: onPrepared hands the player the new videoid.
      */
     @Override
     public GSYVideoOptionBuilder getGSYVideoOptionBuilder() {
@@ -633,7 +634,8 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
 
     /**
      * Order matters. Rotation and isPlay are turned on first, then the cast button, the resume
-     * seek and the danmaku load. getDanmu needs detailsBean and the current videoid.
+     * seek and the danmaku load. getDanmu needs detailsBean and the current videoid, which the
+     * player also gets for the danmaku it sends.
      */
     @Override
     public void onPrepared(String url, Object... objects) {
@@ -642,6 +644,7 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         isPlay = true;
         showTv();
         videoSeekStart();
+        getCurPlay().setVideoIds(id, videoid);
         getDanmu();
     }
 
