@@ -1,6 +1,7 @@
-// Stand-in for GSYVideoPlayer (not served on Maven Central): base of a detail screen with one player: builds the player from getGSYVideoOptionBuilder(), turns to full screen on its full-screen button, pauses and resumes it with the screen, and releases it at the end.
+// Stand-in for GSYVideoPlayer (not served on Maven Central): base of a detail screen with one player: builds the player from getGSYVideoOptionBuilder(), turns the screen on its full-screen button and shows the player in full screen while the screen is landscape, pauses and resumes it with the screen, and releases it at the end.
 package com.shuyu.gsyvideoplayer;
 
+import android.content.res.Configuration;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,13 +50,26 @@ public abstract class GSYBaseActivityDetail<T extends StandardGSYVideoPlayer> ex
 
     @Override
     public void onBackPressed() {
-        if (orientationUtils != null) {
-            orientationUtils.backToProtVideo();
-        }
         if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
+        if (orientationUtils != null) {
+            orientationUtils.backToProtVideo();
+        }
         super.onBackPressed();
+    }
+
+    /** Once a video is prepared, full screen follows the turn: landscape opens it, portrait leaves it. */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        if (isPlay && getGSYVideoPlayer() != null) {
+            if (newConfig.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+                GSYVideoManager.backFromWindowFull(this);
+            } else if (getGSYVideoPlayer().getFullWindowPlayer() == null) {
+                getGSYVideoPlayer().startWindowFullscreen(this, true, true);
+            }
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -610,8 +611,17 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer implements SeekB
         return full;
     }
 
-    /** In the full-screen copy: removes it and hands playing back to the player it came from. */
+    /**
+     * In the full-screen copy: removes it and hands playing back to the player it came from. Where
+     * the screen was turned to landscape for it, it turns the screen back and leaves when the turn
+     * arrives (GSYBaseActivityDetail.onConfigurationChanged).
+     */
     protected void clearFullscreenLayout() {
+        Activity activity = CommonUtil.scanForActivity(getContext());
+        if (activity != null && activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            return;
+        }
         ViewGroup vp = contentView(getContext());
         cancelProgressTimer();
         if (mOriginPlayer != null) {
