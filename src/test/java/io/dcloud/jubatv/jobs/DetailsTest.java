@@ -3,10 +3,12 @@ package io.dcloud.jubatv.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,15 +125,29 @@ public class DetailsTest extends AppTestBase {
         assertEquals("20101", history.getVideoId());
         idleUntil("play log sent", () -> server.calls().contains("/app/show/playlog"), 5000);
 
-        // definitions: the switch dialog lists them; picking one plays on in it
-        surface(player);
-        player.findViewById(R.id.switchSize).performClick();
+        // definitions, in full screen: the full-screen button turns the screen, the full-screen player
+        // shows the switch, its dialog lists them; picking one plays on in it; then back to portrait
+        View fullscreen = player.getFullscreenButton();
+        showControls(player);
+        assertTrue(fullscreen.isShown() && fullscreen.getGlobalVisibleRect(new Rect()));
+        fullscreen.performClick();
+        turn(details);
+        SampleControlVideo full = (SampleControlVideo) player.getFullWindowPlayer();
+        surface(full);
+        View switchSize = full.findViewById(R.id.switchSize);
+        showControls(full);
+        assertTrue(switchSize.isShown() && switchSize.getGlobalVisibleRect(new Rect()));
+        switchSize.performClick();
         idleFor(100);
         RecyclerView choices = dialog(SwitchVideoTypeDialog.class).findViewById(R.id.switch_dialog_list);
         assertEquals(4, choices.getAdapter().getItemCount());
         choices.getChildAt(1).performClick();
-        idleUntil("definition switched", () -> "高清".contentEquals(text(player, R.id.switchSize))
+        idleUntil("definition switched", () -> "高清".contentEquals(text(full, R.id.switchSize))
                 && GSYVideoManager.instance().isPlaying(), 10000);
+        showControls(full);
+        full.getFullscreenButton().performClick();
+        turn(details);
+        assertTrue(player.getFullWindowPlayer() == null && GSYVideoManager.instance().isPlaying());
 
         series.getView().findViewById(R.id.like_button_collection).performClick();
         series.getView().findViewById(R.id.like_button).performClick();
@@ -375,6 +391,23 @@ public class DetailsTest extends AppTestBase {
     private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Turns the phone as the screen asked (the details screen handles the change itself, as its manifest entry says). */
+    private void turn(Activity screen) {
+        RuntimeEnvironment.setQualifiers(screen.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "+land" : "+port");
+        opened.get(opened.size() - 1).configurationChange();
+        idleFor(100);
+    }
+
+    /** Taps the picture when the player's controls have hidden themselves, so they show again. */
+    private void showControls(SampleControlVideo player) {
+        if (player.findViewById(R.id.layout_bottom).getVisibility() == View.VISIBLE) return;
+        View picture = player.findViewById(R.id.surface_container);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, picture.getWidth() / 2f, picture.getHeight() / 2f, 0));
+        }
+        idleFor(400); // the tap is told once no second tap can follow
     }
 
     /** Gives the player's TextureView its surface, as the window would. */
