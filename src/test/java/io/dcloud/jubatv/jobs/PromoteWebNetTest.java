@@ -24,7 +24,6 @@ import io.dcloud.jubatv.App;
 import io.dcloud.jubatv.AppTestBase;
 import io.dcloud.jubatv.R;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
-import io.dcloud.jubatv.mvp.view.login.SplashAdActivity;
 import io.dcloud.jubatv.mvp.view.me.PromoteDistributionActivity;
 import io.dcloud.jubatv.mvp.view.me.PromoteMyActivity;
 import io.dcloud.jubatv.mvp.view.me.PromotionBillDetailsActivity;
@@ -174,9 +173,7 @@ public class PromoteWebNetTest extends AppTestBase {
 
     /** Guest login as the app makes it at start (SplashAdActivity); returns the server's user. */
     private User guestLogin() {
-        Activity ad = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
-        ad.findViewById(R.id.text_skip).performClick();
-        idleUntil("guest login", () -> shadowOf(ad).getNextStartedActivity() != null, 15000);
+        startAsGuest();
         return server.state.userOf(UserPrefHelperUtils.getInstance().getLoginTokenData());
     }
 
