@@ -231,7 +231,7 @@ public class DownloadsTest extends AppTestBase {
         return "20101";
     }
 
-    /** The show's details and their cache button: DownTypeActivity's list of the episodes. */
+    /** The show's details screen, its episodes loaded. */
     private Activity details(FragmentActivity home) {
         long filters = server.calls().stream().filter("/app/video/filter"::equals).count();
         FilmDetailsActivity.toPlayDetailsFilmActivity(home, "201");
@@ -241,6 +241,7 @@ public class DownloadsTest extends AppTestBase {
         return details;
     }
 
+    /** The details' cache button: DownTypeActivity's list of the episodes. */
     private RecyclerView episodes(FragmentActivity home) {
         Activity details = details(home);
         details.findViewById(R.id.dialog_linear_cache).performClick();
