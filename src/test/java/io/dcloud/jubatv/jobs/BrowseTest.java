@@ -1,7 +1,10 @@
 package io.dcloud.jubatv.jobs;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -74,7 +77,17 @@ public class BrowseTest extends AppTestBase {
         v.performClick();
     }
 
-    private Intent nextStarted(android.app.Activity a) {
+    /** Touches the screen at the middle of the view, which must show with a size, as a finger does. */
+    private void tap(Activity screen, View v) {
+        Rect r = new Rect();
+        assertTrue("not on the screen", v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0));
+        }
+        idleFor(NO_DOUBLE_CLICK_MS);
+    }
+
+    private Intent nextStarted(Activity a) {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertNotNull("nothing started", i);
         return i;
@@ -194,12 +207,14 @@ public class BrowseTest extends AppTestBase {
         assertEquals(FilmDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("102", details.getStringExtra("id"));
 
+        // back at the history: 清除历史 puts a close mark on each word, as a person taps them
+        edit.setText("");
+        idleFor(NO_DOUBLE_CLICK_MS);
         View history = query.findViewById(R.id.history_layout);
-        query.findViewById(R.id.image_clean).performClick();
-        idleFor(50);
+        tap(query, withText(query.findViewById(R.id.linear_history), query.getString(R.string.label_image_clean)));
         View tag = withText(history, "疾风");
         while (tag.getParent() != history) tag = (View) tag.getParent();
-        tag.findViewById(R.id.image_close).performClick();
+        tap(query, tag.findViewById(R.id.image_close));
         assertTrue(HistoryDirDao.getQueryList(0, 10).isEmpty());
         assertEquals(View.GONE, query.findViewById(R.id.linear_history).getVisibility());
     }
