@@ -277,7 +277,9 @@ public class ApiServer {
             String type = ApiState.str(in, "type"), content = ApiState.str(in, "content");
             if ("connect".equals(type)) {
                 String id = state.imTokens.get(content);
+                left();
                 chatId = id == null ? "" : id;
+                if (!chatId.isEmpty()) state.chatOpen(chatId, true);
                 ws.send(frame("connect", chatId, AGENT, "")); // the app takes "to" as the agent it talks to
             } else if ("heartbeat".equals(type)) {
                 ws.send(frame("heartbeat", AGENT, chatId, ""));
@@ -301,14 +303,21 @@ public class ApiServer {
             return gson.toJson(m);
         }
 
+        /** The chat is no longer open on this socket: agent messages count as unread again. */
+        private void left() {
+            if (!chatId.isEmpty()) state.chatOpen(chatId, false);
+            chatId = "";
+        }
+
         @Override
         public void onClosing(WebSocket ws, int code, String reason) {
+            left();
             ws.close(1000, null);
         }
 
         @Override
         public void onFailure(WebSocket ws, Throwable t, Response response) {
-            // the app went away
+            left(); // the app went away
         }
     }
 
@@ -382,8 +391,8 @@ public class ApiServer {
         int episodes = s.get("episodes").getAsInt(), plays = count(state.plays, id);
         o.addProperty("pic", "/img/show-" + id + ".png");
         o.addProperty("heat", String.valueOf(s.get("heat").getAsInt() + plays));
-        o.addProperty("total_item", String.valueOf(episodes));
-        o.addProperty("latest_item", String.valueOf(episodes));
+        o.addProperty("total_item", String.valueOf(s.has("total_episodes") ? s.get("total_episodes").getAsInt() : episodes)); // planned
+        o.addProperty("latest_item", String.valueOf(episodes)); // there so far
         o.addProperty("type", 0); // a video; search results take 1 for an activity row
         o.addProperty("subscribe", viewer != null && viewer.subscribed.contains(id) ? "1" : "0");
         o.add("tags", gson.toJsonTree(names(s.getAsJsonArray("tag_ids"), "tags", "id")));
@@ -528,7 +537,12 @@ public class ApiServer {
             conf.put("floating", m("is_switch", 0, "name", "", "pic", "/img/floating.png", "url", baseUrl() + "/web/floating.html"));
             return conf;
         });
-        routes.put("/app/system/flexible", c -> m("ad_flexible", gson.fromJson(state.cat.get("flexible"), LinkedHashMap.class)));
+        routes.put("/app/system/flexible", c -> { // HomeRecommendFragment2 loads pic and opens url as they come
+            Map<String, Object> flexible = gson.fromJson(state.cat.get("flexible"), LinkedHashMap.class);
+            flexible.put("pic", baseUrl() + flexible.get("pic"));
+            flexible.put("url", baseUrl() + flexible.get("url"));
+            return m("ad_flexible", flexible);
+        });
         routes.put("/app/system/downloadpage", c -> m("download_page", baseUrl() + "/web/download.html",
                 "share_page", baseUrl() + "/web/share.html"));
         routes.put("/app/system/areacode", c -> state.seed("areas"));
@@ -983,6 +997,7 @@ public class ApiServer {
             for (JsonElement a : state.seed("activities")) {
                 if (!ApiState.str(a, "id").equals(c.s("id"))) continue;
                 Map<String, Object> o = activity(a);
+                if (a.getAsJsonObject().has("detail_url")) o.put("url", baseUrl() + ApiState.str(a, "detail_url")); // the video page's 活动详情
                 JsonObject s = show(ApiState.str(a, "show_id"));
                 o.put("show_id", ApiState.str(s, "id"));
                 o.put("full_show_id", ApiState.str(s, "id"));
@@ -996,7 +1011,8 @@ public class ApiServer {
         routes.put("/app/activity/alert", c -> {
             User u = c.user();
             if (u == null || u.parent != null || !state.invitees(u, 1).isEmpty()) return m();
-            return m("invite", m("money", "5", "period", 7, "url", baseUrl() + "/web/invite.html"));
+            JsonObject red = state.cat.getAsJsonObject("red_packet");
+            return m("invite", m("money", ApiState.str(red, "money"), "period", red.get("period").getAsInt(), "url", baseUrl() + ApiState.str(red, "url")));
         });
 
         // messages, notices, feedback
@@ -1071,9 +1087,9 @@ public class ApiServer {
             User u = c.login();
             JsonObject ex = state.cat.getAsJsonObject("exchange");
             Map<String, Object> p = page(c, u.exchanges, 10);
-            p.put("money", String.valueOf(u.integral / (double) rate()));
-            p.put("count", String.valueOf(state.invitees(u, 1).size() + state.invitees(u, 2).size()));
-            p.put("description", "1000积分可兑换10元");
+            p.put("money", String.valueOf(u.integral / (double) rate())); // 可结算 (yuan)
+            p.put("count", String.valueOf(u.cacheCount)); // the promotion home's 剩余缓存次数
+            p.put("description", rate() + "积分可兑换1元");
             p.put("limit", ApiState.str(ex, "limit"));
             return p;
         });
@@ -1139,11 +1155,12 @@ public class ApiServer {
             for (User i : state.invitees(u, c.i("level", 1))) {
                 out.add(m("nickname", i.nickname, "avatar", i.avatar, "phone", i.phone, "created_at", i.regTime,
                         "open_type", i.openType, "register_type", i.openType == 0 ? "游客" : "手机", "is_register", i.openType == 0 ? 0 : 1,
-                        "is_login", i.token.isEmpty() ? 0 : 1, "is_looked", state.watched(i) ? 1 : 0, "seo_reward", state.watched(i) ? 1 : 0));
+                        "is_login", i.token.isEmpty() ? 0 : 1, "is_looked", state.watched(i) ? 1 : 0, "seo_reward", state.watchPaid(i) ? 1 : 0));
             }
             Map<String, Object> p = page(c, out, 10);
-            p.put("level1", String.valueOf(state.invitees(u, 1).size()));
-            p.put("level2", String.valueOf(state.invitees(u, 2).size()));
+            // the points an invitee of each level brings by watching (shown on a row with seo_reward 1)
+            p.put("level1", String.valueOf(state.watchShare(1)));
+            p.put("level2", String.valueOf(state.watchShare(2)));
             return p;
         });
         routes.put("/app/user/seoindex", c -> {

@@ -61,7 +61,7 @@ public class ApiState {
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> imTokens = new HashMap<>();
     final Map<String, List<Map<String, Object>>> chats = new HashMap<>();
-    final Map<String, Integer> chatUnread = new HashMap<>();
+    final Map<String, Integer> chatUnread = new HashMap<>(), chatsOpen = new HashMap<>();
     final List<String> searches = new ArrayList<>();
     final AtomicInteger ids = new AtomicInteger(1000);
     /** The user config's ad_video.is_switch (0 in the seed): a test sets 1 for the player's pre-roll ads. */
@@ -298,6 +298,17 @@ public class ApiState {
         return false;
     }
 
+    /** Whether the user's watching has paid (a watch task done), which gave the inviters their share. */
+    synchronized boolean watchPaid(User u) {
+        for (String t : u.tasksTaken) if (t.endsWith(":12:done")) return true;
+        return false;
+    }
+
+    /** The share of the watch task's points that an invitee of the level brings the inviter, as addIntegral credits it. */
+    synchronized int watchShare(int level) {
+        return task("12").get("integral").getAsInt() * cat.getAsJsonObject("rule").get("level" + level).getAsInt() / 100;
+    }
+
     synchronized int likeCount(String id) {
         int n = 0;
         for (String like : likes) if (like.endsWith("|" + id)) n++;
@@ -475,7 +486,15 @@ public class ApiState {
         m.put("to", to);
         m.put("send_time", System.currentTimeMillis() / 1000);
         chat(chatId).add(m);
-        if (fromAgent) chatUnread.put(chatId, (chatUnread.containsKey(chatId) ? chatUnread.get(chatId) : 0) + 1);
+        // unread: what the agent sent while no chat socket of this person was open to show it
+        if (fromAgent && !chatsOpen.containsKey(chatId)) chatUnread.put(chatId, (chatUnread.containsKey(chatId) ? chatUnread.get(chatId) : 0) + 1);
+    }
+
+    /** A chat socket of the person connected (open true) or went away. */
+    synchronized void chatOpen(String chatId, boolean open) {
+        int n = (chatsOpen.containsKey(chatId) ? chatsOpen.get(chatId) : 0) + (open ? 1 : -1);
+        if (n > 0) chatsOpen.put(chatId, n);
+        else chatsOpen.remove(chatId);
     }
 
     synchronized String autoAnswer(String question) {

@@ -98,13 +98,17 @@ public class PromoteWebNetTest extends AppTestBase {
         idleUntil("points exchanged for downloads", () -> me.cacheCount == cache + 5, 10000);
     }
 
-    /** J26: invitees, ranks, levels, code page, the promote home, bills and rules. */
+    /** J26: invitees, ranks, levels (a watching invitee's row shows the share credited), code page, the promote home, bills and rules. */
     @Test
     public void promotionListsInviteesRanksAndBills() throws Exception {
         User me = guestLogin();
         String friend = post("/app/login", "type", "0", "open_id", "friend-1", "uuid", "friend-1", "parent_id", me.inviteCode)
                 .getJSONObject("data").getString("token");
         post("/app/userTask/signIn", "token", friend, "uuid", "friend-1"); // earns me a promotion share
+        post("/app/userTask/takeTask", "token", friend, "uuid", "friend-1", "id", "12"); // the watch task, then a play
+        post("/app/show/playlog", "token", friend, "uuid", "friend-1", "show_id", "101", "video_id", "10101", "time", "30");
+        assertEquals("推广收益", me.bills.get(0).get("title"));
+        String watchShare = (String) me.bills.get(0).get("integral");
         FragmentActivity home = meTab();
 
         FragmentActivity rank = (FragmentActivity) open(home, R.id.linear_user_bd);
@@ -123,11 +127,13 @@ public class PromoteWebNetTest extends AppTestBase {
         Activity lv = open(integral, R.id.text_lv_1);
         xRecyclerView level1 = lv.findViewById(R.id.recycler_view);
         idleUntil("level-1 invitees", () -> level1.getmRecyclerView().getAdapter().getItemCount() == 1, 10000);
+        idleUntil("the invitee's row", () -> level1.getmRecyclerView().getChildCount() > 0, 10000);
+        assertEquals(watchShare + "菜币", ((TextView) level1.getmRecyclerView().getChildAt(0).findViewById(R.id.text_money)).getText().toString());
 
         // nothing in the app opens these four; they open as their own code builds them
         Activity promote = Robolectric.buildActivity(PromoteDistributionActivity.class).setup().get();
         TextView count = promote.findViewById(R.id.text_cache_num);
-        idleUntil("promote home", () -> "1".equals(count.getText().toString()), 10000);
+        idleUntil("promote home", () -> String.valueOf(me.cacheCount).equals(count.getText().toString()), 10000);
         Activity bills = Robolectric.buildActivity(PromotionBillDetailsActivity.class).setup().get();
         xRecyclerView billList = bills.findViewById(R.id.recycler_view);
         idleUntil("bills", () -> billList.getmRecyclerView().getAdapter().getItemCount() >= 1, 10000);
