@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
@@ -28,6 +29,14 @@ import io.dcloud.jubatv.mvp.view.home.StarDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.StarIntroduceActivity;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.widget.adapter.xRecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.ui.widget.DanmakuView;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -130,8 +139,13 @@ public class DiscoverTest extends AppTestBase {
         assertTrue(text(details.getWindow().getDecorView(), R.id.text_des).contains("身高：168cm"));
     }
 
+    /** J10, with J12 on the activity page: when an episode ends the next plays, with its own danmu only. */
     @Test
     public void activityCentreOpensActivityVideoPage() {
+        smsLogin("13800000072"); // danmu are sent by an account, one for each of the first two episodes
+        String token = UserPrefHelperUtils.getInstance().getLoginTokenData();
+        for (String n : new String[]{"1", "2"}) post("/app/barrage/add", "token", token, "outer_type", "1", "outer_id", "202",
+                "video_id", "2020" + n, "content", "第" + n + "集弹幕", "time", "1000");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityCentreActivity centre = Robolectric.buildActivity(ActivityCentreActivity.class).setup().get();
@@ -144,19 +158,27 @@ public class DiscoverTest extends AppTestBase {
             View title = list.getChildAt(i).findViewById(R.id.text_title);
             if (title instanceof TextView && "剧场抢先看".equals(((TextView) title).getText().toString())) row = list.getChildAt(i);
         }
+        while (shadowOf(centre).getNextStartedActivity() != null) ; // drop screens started before the tap (the login's)
         row.performClick();
         Intent[] open = new Intent[1];
         idleUntil("activity details fetched", () -> (open[0] = shadowOf(centre).getNextStartedActivity()) != null, 10000);
         assertEquals(FilmActivityDetailsActivity.class.getName(), open[0].getComponent().getClassName());
 
         for (int n = 1; n <= 4; n++) {
-            for (String media : new String[]{"index", "1080p", "shd", "hd"}) playable(server.baseUrl() + "/media/101/" + n + "/" + media + ".m3u8");
+            for (String media : new String[]{"index", "1080p", "shd", "hd"}) playable(server.baseUrl() + "/media/202/" + n + "/" + media + ".m3u8");
         }
         playable(server.baseUrl() + "/media/ad9001/index.m3u8");
         FilmActivityDetailsActivity page = Robolectric.buildActivity(FilmActivityDetailsActivity.class, open[0]).setup().get();
-        idleUntil("activity video shown", () -> text(page.getWindow().getDecorView(), R.id.text_des_name).equals("星河远航"), 15000);
-        idleUntil("activity video plays", () -> GSYVideoManager.instance().isPlaying(), 15000);
-        assertTrue(HistoryDirDao.queryListByNo("101").getPath_source().contains("/media/101/"));
+        idleUntil("activity video shown", () -> text(page.getWindow().getDecorView(), R.id.text_des_name).equals("城市之光"), 15000);
+        DanmakuView danmaku = page.findViewById(R.id.danmaku_view);
+        idleUntil("first episode plays with its danmu", () -> GSYVideoManager.instance().isPlaying()
+                && danmakuTexts(danmaku).equals(Collections.singletonList("第1集弹幕")), 15000);
+        assertTrue(HistoryDirDao.queryListByNo("202").getPath_source().contains("/media/202/1/"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7)); // the 6 s episode ends
+        idleUntil("next episode plays with its own danmu only", () -> GSYVideoManager.instance().isPlaying()
+                && danmakuTexts(danmaku).equals(Collections.singletonList("第2集弹幕")), 15000);
+        assertEquals("20202", HistoryDirDao.queryListByNo("202").getVideoId());
     }
 
     // ---- helpers ----
@@ -186,6 +208,12 @@ public class DiscoverTest extends AppTestBase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> danmakuTexts(DanmakuView view) {
+        List<String> out = new ArrayList<>();
+        for (BaseDanmaku d : view.getDanmakus()) out.add(String.valueOf(d.text));
+        return out;
     }
 
     private static void playable(String url) {

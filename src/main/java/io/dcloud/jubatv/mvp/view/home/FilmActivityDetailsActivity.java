@@ -579,7 +579,7 @@ public class FilmActivityDetailsActivity extends GSYBaseActivityDetail<StandardG
       new RecordHelper().addVideoRecord(id, mediaBean.getId(), "");
       saveHistory(url, mediaBean);
       getCurPlay().setUp(url, false, mediaBean.getName());
-      getCurPlay().startPlayLogic();
+      getCurPlay().startPlay();
       App.getApp().execCallBack(4, positionVideo);
       return true;
     } else {
