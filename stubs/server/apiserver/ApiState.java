@@ -191,14 +191,18 @@ public class ApiState {
     synchronized void addIntegral(User u, int integral, String title, String description) {
         u.integral += integral;
         u.bills.add(0, bill(title, description, integral));
-        JsonObject rule = cat.getAsJsonObject("rule");
         User p = u.parent;
         for (int level = 1; p != null && level <= 2 && integral > 0; level++, p = p.parent) {
-            int share = integral * rule.get("level" + level).getAsInt() / 100;
+            int share = share(integral, level);
             if (share <= 0) break;
             p.integral += share;
             p.bills.add(0, bill("推广收益", u.nickname + " " + title, share));
         }
+    }
+
+    /** The inviter's share, at the level (1 or 2), of the points an invitee earns: the seed's rule in percent. */
+    private int share(int integral, int level) {
+        return integral * cat.getAsJsonObject("rule").get("level" + level).getAsInt() / 100;
     }
 
     private static Map<String, Object> bill(String title, String description, int integral) {
@@ -306,7 +310,7 @@ public class ApiState {
 
     /** The share of the watch task's points that an invitee of the level brings the inviter, as addIntegral credits it. */
     synchronized int watchShare(int level) {
-        return task("12").get("integral").getAsInt() * cat.getAsJsonObject("rule").get("level" + level).getAsInt() / 100;
+        return share(task("12").get("integral").getAsInt(), level);
     }
 
     synchronized int likeCount(String id) {

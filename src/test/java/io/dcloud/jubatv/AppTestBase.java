@@ -18,7 +18,12 @@ import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.ui.widget.DanmakuView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,6 +130,13 @@ public abstract class AppTestBase {
             if (System.currentTimeMillis() > end) throw new AssertionError("not within " + timeoutMs + " ms: " + what + "; server calls: " + server.calls());
             idleFor(20);
         }
+    }
+
+    /** The texts of the danmakus the danmaku view holds, in order. */
+    protected static List<String> danmakuTexts(DanmakuView view) {
+        List<String> out = new ArrayList<>();
+        for (BaseDanmaku d : view.getDanmakus()) out.add(String.valueOf(d.text));
+        return out;
     }
 
     /** Lets the given time pass on the main looper's clock and in real time. */

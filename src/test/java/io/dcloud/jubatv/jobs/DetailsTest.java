@@ -53,7 +53,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 import okhttp3.FormBody;
@@ -375,12 +374,6 @@ public class DetailsTest extends AppTestBase {
     private static Dialog dialogWith(int viewId) {
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(viewId) != null) return d;
         throw new AssertionError("no dialog shown with that view");
-    }
-
-    private static List<String> danmakuTexts(DanmakuView view) {
-        List<String> out = new ArrayList<>();
-        for (BaseDanmaku d : view.getDanmakus()) out.add(String.valueOf(d.text));
-        return out;
     }
 
     private static int adapterCount(View root, int id) {

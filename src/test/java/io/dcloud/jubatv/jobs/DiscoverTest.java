@@ -31,11 +31,8 @@ import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.widget.adapter.xRecyclerView;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
-import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.ui.widget.DanmakuView;
 
 import okhttp3.FormBody;
@@ -208,12 +205,6 @@ public class DiscoverTest extends AppTestBase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static List<String> danmakuTexts(DanmakuView view) {
-        List<String> out = new ArrayList<>();
-        for (BaseDanmaku d : view.getDanmakus()) out.add(String.valueOf(d.text));
-        return out;
     }
 
     private static void playable(String url) {
