@@ -1,10 +1,7 @@
 package io.dcloud.jubatv;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Binder;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -46,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  * so both are cleared here as a fresh process would have them.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = TestApp.class)
 public abstract class AppTestBase {
     /** The prefs file and key UserPrefHelperUtils keeps the net base config under. */
     private static final String PREFS = "mtkj_tv_key_cookie", NET_BASE_CONFIG = "key_net_config";
@@ -68,20 +66,6 @@ public abstract class AppTestBase {
         staticField("io.dcloud.jubatv.widget.dialog.ToastUtil", "appToast").set(null, null);
         // Config's paths were fixed from the external storage of the test that first loaded it.
         ShadowEnvironment.setExternalStorageDirectory(new File(Config.mtkj_PATH).getParentFile().toPath());
-        // About two minutes after the first App.onCreate of a test JVM, the served Umeng push SDK
-        // (com.taobao.accs) binds these two of its services, logs the ComponentName it is handed
-        // (Robolectric hands null, and the NullPointerException lands on the main looper, unless
-        // told the bound service) and sends the binder a Messenger message. It unbinds again in
-        // onServiceDisconnected, which a device calls when a service dies and Robolectric on every
-        // unbind: that would loop.
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
-        for (Intent bound : new Intent[] {
-                new Intent("com.taobao.accs.intent.action.START_SERVICE").setClassName(app, "com.taobao.accs.ChannelService"),
-                new Intent("org.agoo.android.intent.action.REPORT").setPackage(app.getPackageName())
-                        .setClassName(app, "com.umeng.message.UmengIntentService")}) {
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bound, bound.getComponent(), new Binder());
-        }
     }
 
     private static Field staticField(String className, String name) throws Exception {
