@@ -46,6 +46,7 @@ import io.dcloud.jubatv.widget.adapter.xRecyclerView;
 import io.dcloud.jubatv.widget.cache.Cache;
 import io.dcloud.jubatv.widget.gsyvideoplayer.video.SampleControlVideo;
 import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchDanmuDialog;
+import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchListDialog;
 import io.dcloud.jubatv.widget.gsyvideoplayer.view.SwitchVideoTypeDialog;
 
 import java.io.File;
@@ -187,7 +188,7 @@ public class DetailsTest extends AppTestBase {
         assertEquals(View.VISIBLE, details.findViewById(R.id.image_tv_vertical).getVisibility());
     }
 
-    /** J12: the episode's danmu list loads into the danmaku view; a sent danmu goes to the server and shows, also after an episode switch. */
+    /** J12: the episode's danmu list loads into the danmaku view; a sent danmu goes to the server and shows, also after an episode switch, in full screen too. */
     @Test
     public void danmuLoadsAndSends() throws Exception {
         smsLogin("13800000012");
@@ -231,6 +232,39 @@ public class DetailsTest extends AppTestBase {
         idleUntil("first episode's danmu again", () -> danmakuTexts(danmaku).contains("前方高能") && !danmakuTexts(danmaku).contains("第二集"), 15000);
         episodes.getChildAt(1).performClick();
         idleUntil("second episode's danmu with the one sent", () -> danmakuTexts(danmaku).contains("第二集") && !danmakuTexts(danmaku).contains("前方高能"), 15000);
+
+        // in full screen, 选集 → 03: that episode's address plays, and back in portrait the danmaku
+        // view holds that episode's danmu alone; a danmu sent then goes with it
+        api("/app/barrage/add", "outer_type", "1", "outer_id", "201", "video_id", "20103", "content", "第三集弹幕",
+                "time", "1000", "size", "25", "color", "#FFFFFF", "type", "1");
+        List<ShadowMediaPlayer> media = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((mp, shadow) -> media.add(shadow));
+        showControls(player);
+        player.getFullscreenButton().performClick();
+        turn(details);
+        SampleControlVideo full = (SampleControlVideo) player.getFullWindowPlayer();
+        surface(full);
+        showControls(full);
+        View select = full.findViewById(R.id.text_select);
+        assertTrue(select.isShown() && select.getGlobalVisibleRect(new Rect()));
+        select.performClick();
+        idleFor(100);
+        ((RecyclerView) dialog(SwitchListDialog.class).findViewById(R.id.switch_dialog_list)).getChildAt(2).performClick();
+        DataSource third = DataSource.toDataSource(server.baseUrl() + "/media/201/3/index.m3u8");
+        idleUntil("third episode plays", () -> GSYVideoManager.instance().isPlaying() && !media.isEmpty()
+                && third.equals(media.get(media.size() - 1).getDataSource()), 15000);
+        showControls(full);
+        full.getFullscreenButton().performClick();
+        turn(details);
+        idleUntil("third episode's danmu alone", () -> danmakuTexts(danmaku).equals(java.util.Collections.singletonList("第三集弹幕")), 15000);
+        details.findViewById(R.id.frame_layout_danmu).performClick();
+        idleFor(100);
+        dialog = dialog(SwitchDanmuDialog.class);
+        ((EditText) dialog.findViewById(R.id.text_edit)).setText("第三集");
+        dialog.findViewById(R.id.text_send).performClick();
+        assertTrue(danmakuTexts(danmaku).contains("第三集"));
+        idleUntil("danmu stored under the third episode", () -> api("/app/barrage/get", "outer_type", "1", "outer_id", "201",
+                "video_id", "20103").toString().contains("第三集\""), 10000);
     }
 
     /** J13: the comment list with its replies; add, like and delete a comment; share one. */

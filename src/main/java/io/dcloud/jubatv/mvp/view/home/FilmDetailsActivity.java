@@ -2133,28 +2133,28 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                     startAdData(videoBean.getDuration(), bean.getUriserver(), videoBean.getPic(), type);
                 } else {
                     if (type == 1) {
-                        detailPlayer.setUp(this.url, false, title);
+                        getCurPlay().setUp(this.url, false, title);
                         getCurPlay().showWifiPlay();
                     } else if (type == 2) {
-                        detailPlayer.setUp(this.url, false, title);
+                        getCurPlay().setUp(this.url, false, title);
                         getCurPlay().startPlay();
                     }
                 }
             } else {
                 if (type == 1) {
-                    detailPlayer.setUp(this.url, false, title);
+                    getCurPlay().setUp(this.url, false, title);
                     getCurPlay().showWifiPlay();
                 } else if (type == 2) {
-                    detailPlayer.setUp(this.url, false, title);
+                    getCurPlay().setUp(this.url, false, title);
                     getCurPlay().startPlay();
                 }
             }
         } else {
             if (type == 1) {
-                detailPlayer.setUp(this.url, false, title);
+                getCurPlay().setUp(this.url, false, title);
                 getCurPlay().showWifiPlay();
             } else if (type == 2) {
-                detailPlayer.setUp(this.url, false, title);
+                getCurPlay().setUp(this.url, false, title);
                 getCurPlay().startPlay();
             }
         }

@@ -1247,9 +1247,10 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
 
     @Override
     protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
-        // On return from fullscreen the modes come back. This view's danmaku seeks to where the
-        // fullscreen one was, then the fullscreen view's danmaku is released and its subtitle
-        // output removed.
+        // On return from fullscreen the modes come back. This view's danmaku, which may still hold
+        // an episode left in fullscreen, is prepared again from the shared list at the fullscreen
+        // one's position; then the fullscreen view's danmaku is released and its subtitle output
+        // removed.
         super.resolveNormalVideoShow(oldF, vp, gsyVideoPlayer);
         if (gsyVideoPlayer != null) {
             SampleControlVideo sampleCoverVideo = (SampleControlVideo) gsyVideoPlayer;
@@ -1258,11 +1259,11 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
             mTransformSize = sampleCoverVideo.mTransformSize;
             resolveTypeUI();
             setDanmaKuShow(sampleCoverVideo.getDanmaKuShow());
-            if (sampleCoverVideo.getDanmakuView() != null && sampleCoverVideo.getDanmakuView().isPrepared()) {
-                resolveDanmakuSeek(this, sampleCoverVideo.getCurrentPositionWhenPlaying());
-                resolveDanmakuShow();
-                releaseDanmaku(sampleCoverVideo);
-            }
+            releaseDanmaku(this);
+            mParser = null;
+            setDanmakuStartSeekPosition(sampleCoverVideo.getCurrentPositionWhenPlaying());
+            onPrepareDanmaku(this);
+            releaseDanmaku(sampleCoverVideo);
             if(sampleCoverVideo.mSubtitleView!=null){
                 if(GSYVideoManager.instance().getPlayer() instanceof Exo2PlayerManager) {
                     ((Exo2PlayerManager) GSYVideoManager.instance().getPlayer()).removeTextOutput(sampleCoverVideo.mSubtitleView);
