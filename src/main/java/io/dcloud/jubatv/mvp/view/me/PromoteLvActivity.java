@@ -2,6 +2,7 @@ package io.dcloud.jubatv.mvp.view.me;
 
 import android.content.Context;
 import android.os.Message;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -245,9 +246,7 @@ public class PromoteLvActivity extends ComBaseActivity implements PromoteDetaile
 
         @Override
         protected MyViewHolder onCreatexViewHolder(ViewGroup parent, int viewType) {
-            // The row is inflated with a null parent. Its layout params are then not taken from
-            // the RecyclerView.
-            return new MyViewHolder(View.inflate(mContent, R.layout.frag_item_promote_lv, null));
+            return new MyViewHolder(LayoutInflater.from(mContent).inflate(R.layout.frag_item_promote_lv, parent, false));
         }
 
         @Override
