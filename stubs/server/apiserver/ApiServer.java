@@ -1112,7 +1112,7 @@ public class ApiServer {
         routes.put("/app/integral/cashcache", c -> {
             User u = c.login();
             int count = Math.max(1, c.i("count", 1)), cost = 0, left = count;
-            // the listed bundles, largest first, as many of each as fit (CacheAddDialog asks for fives)
+            // the listed bundles, largest first, as many of each as fit (CacheAddDialog asks for fives); the rest at the config's cache price a credit
             List<JsonElement> bundles = new ArrayList<>();
             for (JsonElement b : state.cat.getAsJsonObject("exchange").getAsJsonArray("cache")) bundles.add(b);
             bundles.sort((a, b) -> b.getAsJsonObject().get("count").getAsInt() - a.getAsJsonObject().get("count").getAsInt());
@@ -1121,6 +1121,7 @@ public class ApiServer {
                 cost += left / size * b.getAsJsonObject().get("integral").getAsInt();
                 left %= size;
             }
+            cost += left * state.cat.getAsJsonObject("config").get("cache").getAsInt();
             if (cost > u.integral) throw refuse("积分不足");
             state.addIntegral(u, -cost, "兑换缓存", "兑换缓存" + count + "次");
             u.cacheCount += count;
@@ -1226,10 +1227,10 @@ public class ApiServer {
         routes.put("/app/autoreply/get", c -> state.cat.getAsJsonObject("autoreply"));
     }
 
-    /** HomeIntegralActivity's promotion card: points a yuan, the first- and second-level invitees, the income. */
+    /** HomeIntegralActivity's promotion card: points a yuan, the first- and second-level effective invitees (seo_reward 1 in /app/user/level), the income. */
     private Map<String, Object> seo(User u) {
-        return m("rate", String.valueOf(rate()), "level1", String.valueOf(u == null ? 0 : state.invitees(u, 1).size()),
-                "level2", String.valueOf(u == null ? 0 : state.invitees(u, 2).size()), "seo_integral", String.valueOf(u == null ? 0 : state.seoIncome(u)));
+        return m("rate", String.valueOf(rate()), "level1", String.valueOf(u == null ? 0 : state.invitees(u, 1).stream().filter(state::watchPaid).count()),
+                "level2", String.valueOf(u == null ? 0 : state.invitees(u, 2).stream().filter(state::watchPaid).count()), "seo_integral", String.valueOf(u == null ? 0 : state.seoIncome(u)));
     }
 
     /** Points a yuan (the config's withdraw_rate is the withdrawal fee in percent). */

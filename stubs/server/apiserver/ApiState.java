@@ -43,10 +43,9 @@ public class ApiState {
         public int openType, integral, cacheCount = 3, unreadMessages;
         public User parent;
         public final List<Map<String, Object>> bills = new ArrayList<>(), messages = new ArrayList<>();
-        public final List<Map<String, Object>> chat = new ArrayList<>(), exchanges = new ArrayList<>();
+        public final List<Map<String, Object>> exchanges = new ArrayList<>();
         public final Set<String> signDays = new LinkedHashSet<>(), tasksTaken = new LinkedHashSet<>();
         public final Set<String> subscribed = new LinkedHashSet<>();
-        public int chatUnread;
     }
 
     final JsonObject cat;
