@@ -68,8 +68,8 @@ public class MeAreaTest extends AppTestBase {
         ViewGroup marquee = points.findViewById(R.id.simpleMarqueeView);
         ApiState.User user = user();
         idleUntil("tasks, first task, sign-in, marquee", () -> first.getAdapter().getItemCount() == 2 && daily.getAdapter().getItemCount() == 3
-                && "2".equals(server.state.taskStatus(user, "1")) && user.signDays.size() == 1 && marquee.getChildCount() > 0, 15000);
-        assertTrue(shown(IntegralBeginDialog.class) != null);
+                && "2".equals(server.state.taskStatus(user, "1")) && user.signDays.size() == 1 && marquee.getChildCount() > 0
+                && shown(IntegralBeginDialog.class) != null && shown(IntegralAddDialog.class) != null, 15000);
         idleUntil("points total", () -> Integer.parseInt(text(points, R.id.text_home_num)) >= 100, 5000);
 
         // confirming the sign-in points reloads the timeline
