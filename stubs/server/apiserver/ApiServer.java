@@ -1154,7 +1154,7 @@ public class ApiServer {
             User u = c.login();
             List<Object> out = new ArrayList<>();
             for (User i : state.invitees(u, c.i("level", 1))) {
-                out.add(m("nickname", i.nickname, "avatar", i.avatar, "phone", i.phone, "created_at", i.regTime,
+                out.add(m("nickname", i.nickname, "avatar", i.avatar, "phone", i.phone, "created_at", state.watchPaid(i) ? i.paidAt : i.regTime,
                         "open_type", i.openType, "register_type", i.openType == 0 ? "游客" : "手机", "is_register", i.openType == 0 ? 0 : 1,
                         "is_login", i.token.isEmpty() ? 0 : 1, "is_looked", state.watched(i) ? 1 : 0, "seo_reward", state.watchPaid(i) ? 1 : 0));
             }

@@ -39,7 +39,7 @@ public class ApiState {
 
     public static class User {
         public String uid, phone = "", areaCode = "86", nickname, avatar = "", openId = "", inviteCode, uuid = "";
-        public String aliAccount = "", realname = "", regTime, token = "", historyLog, invitedAt = "";
+        public String aliAccount = "", realname = "", regTime, token = "", historyLog, invitedAt = "", paidAt = "";
         public int openType, integral, cacheCount = 3, unreadMessages;
         public User parent;
         public final List<Map<String, Object>> bills = new ArrayList<>(), messages = new ArrayList<>();
@@ -400,6 +400,7 @@ public class ApiState {
         if (!u.tasksTaken.contains(key)) {
             u.tasksTaken.add(key + ":met");
         } else if (u.tasksTaken.add(key + ":done")) {
+            if ("12".equals(taskId) && u.paidAt.isEmpty()) u.paidAt = now(); // the watch task: the user became an effective invitee
             JsonObject t = task(taskId);
             addIntegral(u, t.get("integral").getAsInt(), str(t, "name"), str(t, "description"));
         }

@@ -164,7 +164,7 @@ public class DetailsTest extends AppTestBase {
         }
     }
 
-    /** J11 with player ads switched on in the user config: home stores the ad list, the ad plays before the episode with its countdown and skip, and skipping plays the episode. */
+    /** J11 with player ads switched on in the user config: home stores the ad list, the ad plays before the episode with its countdown and skip, and skipping plays the episode; an episode picked in full screen plays after its ad there. */
     @Test
     public void adPlaysBeforeEpisode() throws Exception {
         smsLogin("13800000010");
@@ -186,6 +186,22 @@ public class DetailsTest extends AppTestBase {
         assertFalse(ad.equals(media.get(media.size() - 1).getDataSource()));
         assertEquals(View.GONE, player.findViewById(R.id.jump_ad).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(R.id.image_tv_vertical).getVisibility());
+
+        // in full screen, 选集 → 03: the ad plays in the full-screen player, then that episode
+        showControls(player);
+        player.getFullscreenButton().performClick();
+        turn(details);
+        SampleControlVideo full = (SampleControlVideo) player.getFullWindowPlayer();
+        surface(full);
+        showControls(full);
+        full.findViewById(R.id.text_select).performClick();
+        idleFor(100);
+        ((RecyclerView) dialog(SwitchListDialog.class).findViewById(R.id.switch_dialog_list)).getChildAt(2).performClick();
+        idleUntil("ad plays in full screen", () -> GSYVideoManager.instance().isPlaying() && full.isAdModel
+                && ad.equals(media.get(media.size() - 1).getDataSource()), 15000);
+        DataSource third = DataSource.toDataSource(server.baseUrl() + "/media/201/3/index.m3u8");
+        idleUntil("then the third episode", () -> GSYVideoManager.instance().isPlaying() && !full.isAdModel
+                && third.equals(media.get(media.size() - 1).getDataSource()), 15000);
     }
 
     /** J12: the episode's danmu list loads into the danmaku view; a sent danmu goes to the server and shows, also after an episode switch, in full screen too. */
@@ -253,9 +269,18 @@ public class DetailsTest extends AppTestBase {
         DataSource third = DataSource.toDataSource(server.baseUrl() + "/media/201/3/index.m3u8");
         idleUntil("third episode plays", () -> GSYVideoManager.instance().isPlaying() && !media.isEmpty()
                 && third.equals(media.get(media.size() - 1).getDataSource()), 15000);
+        // its definitions are offered there: 超清 plays episode 3's, and portrait keeps it
+        showControls(full);
+        full.findViewById(R.id.switchSize).performClick();
+        idleFor(100);
+        ((RecyclerView) dialog(SwitchVideoTypeDialog.class).findViewById(R.id.switch_dialog_list)).getChildAt(2).performClick();
+        DataSource thirdShd = DataSource.toDataSource(server.baseUrl() + "/media/201/3/shd.m3u8");
+        idleUntil("third episode's 超清 plays", () -> GSYVideoManager.instance().isPlaying()
+                && thirdShd.equals(media.get(media.size() - 1).getDataSource()), 15000);
         showControls(full);
         full.getFullscreenButton().performClick();
         turn(details);
+        assertEquals("超清", text(player, R.id.switchSize));
         idleUntil("third episode's danmu alone", () -> danmakuTexts(danmaku).equals(java.util.Collections.singletonList("第三集弹幕")), 15000);
         details.findViewById(R.id.frame_layout_danmu).performClick();
         idleFor(100);

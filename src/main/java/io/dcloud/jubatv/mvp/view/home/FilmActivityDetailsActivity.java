@@ -1255,7 +1255,7 @@ public class FilmActivityDetailsActivity extends GSYBaseActivityDetail<StandardG
       url = UIutils.getVideoServiceUrl(videoDetailsBean.getUriserver(), bean.getPath_source(), bean.getPath_resolution1(), bean.getPath_resolution2(), bean.getPath_resolution3(), bean.getPath_autobit());
     }
     //切换url
-    detailPlayer.setSwitchVideoUrl(dataSourceList);
+    ((SampleControlVideo) getCurPlay()).setSwitchVideoUrl(dataSourceList);
     title = bean.getName();
     saveHistory(url, bean);
     getCurPlay().setUp(url, false, name);

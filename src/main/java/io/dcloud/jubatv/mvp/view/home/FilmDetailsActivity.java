@@ -1485,7 +1485,7 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
         } else {
             url = UIutils.getVideoServiceUrl(videoDetailsBean.getUriserver(), bean.getPath_source(), bean.getPath_resolution1(), bean.getPath_resolution2(), bean.getPath_resolution3(), bean.getPath_autobit());
         }
-        detailPlayer.setSwitchVideoUrl(list);
+        ((SampleControlVideo) getCurPlay()).setSwitchVideoUrl(list);
         title = bean.getName();
         saveHistory(url, bean);
         if (url.contains("file")) {
@@ -2119,8 +2119,8 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                     // The current playback is released before the ad list is loaded.
                     getCurPlay().onVideoPause();
                     getCurPlay().release();
-                    detailPlayer.setAdUp(list, false, 0);
-                    detailPlayer.setAdOnClickData(videoBean);
+                    ((SampleControlVideo) getCurPlay()).setAdUp(list, false, 0);
+                    ((SampleControlVideo) getCurPlay()).setAdOnClickData(videoBean);
                     if (type == 1) {
                         getCurPlay().showWifiPlay();
                     } else if (type == 2) {

@@ -1247,7 +1247,8 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
 
     @Override
     protected void resolveNormalVideoShow(View oldF, ViewGroup vp, GSYVideoPlayer gsyVideoPlayer) {
-        // On return from fullscreen the modes come back. This view's danmaku, which may still hold
+        // On return from fullscreen the modes, the definitions and the ad list come back, as an
+        // episode picked there may have replaced them. This view's danmaku, which may still hold
         // an episode left in fullscreen, is prepared again from the shared list at the fullscreen
         // one's position; then the fullscreen view's danmaku is released and its subtitle output
         // removed.
@@ -1255,6 +1256,9 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         if (gsyVideoPlayer != null) {
             SampleControlVideo sampleCoverVideo = (SampleControlVideo) gsyVideoPlayer;
             mSourcePosition = sampleCoverVideo.mSourcePosition;
+            mUrlList = sampleCoverVideo.mUrlList;
+            mTypeText = sampleCoverVideo.mTypeText;
+            mUriList = sampleCoverVideo.mUriList;
             mType = sampleCoverVideo.mType;
             mTransformSize = sampleCoverVideo.mTransformSize;
             resolveTypeUI();
