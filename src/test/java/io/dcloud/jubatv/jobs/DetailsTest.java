@@ -188,15 +188,7 @@ public class DetailsTest extends AppTestBase {
         assertEquals(View.VISIBLE, details.findViewById(R.id.image_tv_vertical).getVisibility());
 
         // in full screen, 选集 → 03: the ad plays in the full-screen player, then that episode
-        showControls(player);
-        player.getFullscreenButton().performClick();
-        turn(details);
-        SampleControlVideo full = (SampleControlVideo) player.getFullWindowPlayer();
-        surface(full);
-        showControls(full);
-        full.findViewById(R.id.text_select).performClick();
-        idleFor(100);
-        ((RecyclerView) dialog(SwitchListDialog.class).findViewById(R.id.switch_dialog_list)).getChildAt(2).performClick();
+        SampleControlVideo full = pickThirdInFullScreen(details, player);
         idleUntil("ad plays in full screen", () -> GSYVideoManager.instance().isPlaying() && full.isAdModel
                 && ad.equals(media.get(media.size() - 1).getDataSource()), 15000);
         DataSource third = DataSource.toDataSource(server.baseUrl() + "/media/201/3/index.m3u8");
@@ -255,17 +247,7 @@ public class DetailsTest extends AppTestBase {
                 "time", "1000", "size", "25", "color", "#FFFFFF", "type", "1");
         List<ShadowMediaPlayer> media = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> media.add(shadow));
-        showControls(player);
-        player.getFullscreenButton().performClick();
-        turn(details);
-        SampleControlVideo full = (SampleControlVideo) player.getFullWindowPlayer();
-        surface(full);
-        showControls(full);
-        View select = full.findViewById(R.id.text_select);
-        assertTrue(select.isShown() && select.getGlobalVisibleRect(new Rect()));
-        select.performClick();
-        idleFor(100);
-        ((RecyclerView) dialog(SwitchListDialog.class).findViewById(R.id.switch_dialog_list)).getChildAt(2).performClick();
+        SampleControlVideo full = pickThirdInFullScreen(details, player);
         DataSource third = DataSource.toDataSource(server.baseUrl() + "/media/201/3/index.m3u8");
         idleUntil("third episode plays", () -> GSYVideoManager.instance().isPlaying() && !media.isEmpty()
                 && third.equals(media.get(media.size() - 1).getDataSource()), 15000);
@@ -460,6 +442,22 @@ public class DetailsTest extends AppTestBase {
             picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, picture.getWidth() / 2f, picture.getHeight() / 2f, 0));
         }
         idleFor(400); // the tap is told once no second tap can follow
+    }
+
+    /** Goes to full screen with the player's button and picks 03 from the visible 选集; returns the full-screen player. */
+    private SampleControlVideo pickThirdInFullScreen(Activity details, SampleControlVideo player) {
+        showControls(player);
+        player.getFullscreenButton().performClick();
+        turn(details);
+        SampleControlVideo full = (SampleControlVideo) player.getFullWindowPlayer();
+        surface(full);
+        showControls(full);
+        View select = full.findViewById(R.id.text_select);
+        assertTrue(select.isShown() && select.getGlobalVisibleRect(new Rect()));
+        select.performClick();
+        idleFor(100);
+        ((RecyclerView) dialog(SwitchListDialog.class).findViewById(R.id.switch_dialog_list)).getChildAt(2).performClick();
+        return full;
     }
 
     /** Gives the player's TextureView its surface, as the window would. */
