@@ -355,9 +355,9 @@ public class App extends Application {
 
             @Override
             public void subscribe(ObservableEmitter<Vector<Action>> emitter) throws Exception {
-                // Emits the live Vector itself, not a copy; adding or removing Actions while the
-                // loop runs can throw ConcurrentModificationException.
-                emitter.onNext(mActionCtrl);
+                // Emits a copy of the Vector, so adding or removing Actions while the loop runs
+                // does not affect this delivery.
+                emitter.onNext(new Vector<>(mActionCtrl));
             }
         }).filter(new Predicate<Vector<Action>>() {
             @Override
