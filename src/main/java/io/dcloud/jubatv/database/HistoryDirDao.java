@@ -242,8 +242,7 @@ public class HistoryDirDao {
         List<HistoryCacheBean> cacheBeanList;
         cacheBeanList = new ArrayList<>();
         String sql = "select *,count(0) as sum_status,sum(SIZE) as sum_size from HISTORY_CACHE_BEAN where STATUS = 3  group by VIDEOID";
-        // The cursor is never closed here; it is released only when the garbage collector
-        // finalizes it.
+        // The cursor is closed once all rows have been read.
         Cursor cursor = mDaoSession.getDatabase().rawQuery(sql, null);
         while (cursor != null && cursor.moveToNext()) {
             HistoryCacheBean data = new HistoryCacheBean();
@@ -260,6 +259,9 @@ public class HistoryDirDao {
             data.setStatus(cursor.getInt(cursor.getColumnIndex("STATUS")));
             data.setTaskId(cursor.getLong(cursor.getColumnIndex("sum_status")));
             cacheBeanList.add(data);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         return cacheBeanList;
     }
