@@ -40,10 +40,8 @@ public class BaseApiModule{
     public OkHttpClient provideOkHttpClient() {
         //设置缓存路径  path
         File cacheFile = new File(Environment.getExternalStorageDirectory().toString(), "OkHttpCache");
-        if (!cacheFile.exists()) try {
-            cacheFile.createNewFile();
-        }catch (IOException e) {
-            e.printStackTrace();
+        if (!cacheFile.exists()) {
+            cacheFile.mkdirs();
         }
 
         // 定义缓存  大小
