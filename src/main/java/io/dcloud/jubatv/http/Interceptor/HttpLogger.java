@@ -27,6 +27,7 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger{
         // 响应结束，打印整条日志
         if (message.startsWith("<-- END HTTP")) {
                 LogUtil.gaorLog().d(mMessage.toString());
+                mMessage.setLength(0);
         }
     }
 
