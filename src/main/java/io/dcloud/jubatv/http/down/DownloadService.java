@@ -110,6 +110,15 @@ public class DownloadService extends Service {
     public void onTaskFail(DownloadTask task) {
         if(task!=null) {
             System.out.println(".......DownloadTask........"+task.getDownloadEntity().getState());
+            HistoryCacheBean historyCacheBean = HistoryDirDao.queryCacheByNo(task.getKey());
+            if(historyCacheBean!=null){
+                // A failed download is kept as stopped (2) so it can be resumed.
+                historyCacheBean.setStatus(2);
+                HistoryDirDao.insertDownData(historyCacheBean);
+            }
+        }
+        if (Aria.download(this).getDRunningTask() == null) {
+            stopService(new Intent(this, DownloadService.class));
         }
     }
 
