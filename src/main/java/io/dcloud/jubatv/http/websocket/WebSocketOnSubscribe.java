@@ -9,6 +9,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.WebSocket;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Source for a Flowable of socket events; each subscription opens a new WebSocket.
@@ -46,6 +48,12 @@ public class WebSocketOnSubscribe implements FlowableOnSubscribe<SocketEvent> {
     public void subscribe(FlowableEmitter<SocketEvent> emitter) throws Exception {
         // The connection starts only when subscribed, and the emitter is handed to the router,
         // which owns all emissions.
-        client.newWebSocket(request, new WebSocketEventRouter(emitter));
+        final WebSocket webSocket = client.newWebSocket(request, new WebSocketEventRouter(emitter));
+        emitter.setCancellable(new Cancellable() {
+            @Override
+            public void cancel() throws Exception {
+                webSocket.cancel();
+            }
+        });
     }
 }
