@@ -49,12 +49,12 @@ public class CommentInteractorImpl implements CommentInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
@@ -82,12 +82,12 @@ public class CommentInteractorImpl implements CommentInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
