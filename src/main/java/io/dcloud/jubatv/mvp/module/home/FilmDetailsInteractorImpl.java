@@ -56,12 +56,12 @@ public class FilmDetailsInteractorImpl implements FilmDetailsInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
