@@ -47,12 +47,12 @@ public class FilmLibraryInteractorImpl implements FilmLibraryInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
@@ -79,12 +79,12 @@ public class FilmLibraryInteractorImpl implements FilmLibraryInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
@@ -111,12 +111,12 @@ public class FilmLibraryInteractorImpl implements FilmLibraryInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
