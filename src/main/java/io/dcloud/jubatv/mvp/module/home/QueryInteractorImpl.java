@@ -53,15 +53,15 @@ public class QueryInteractorImpl implements QueryInteractor {
                     //请求完成时回调
                     @Override
                     public void run() throws Exception {
-                        callback.onStart();
+                        callback.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     //订阅时回调
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callback.onCompleted();
+                        if (!disposable.isDisposed()) {
+                            callback.onStart();
                         }
 
                     }
@@ -95,15 +95,15 @@ public class QueryInteractorImpl implements QueryInteractor {
                     //请求完成时回调
                     @Override
                     public void run() throws Exception {
-                        callback.onStart();
+                        callback.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     //订阅时回调
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callback.onCompleted();
+                        if (!disposable.isDisposed()) {
+                            callback.onStart();
                         }
 
                     }
@@ -136,15 +136,15 @@ public class QueryInteractorImpl implements QueryInteractor {
                     //请求完成时回调
                     @Override
                     public void run() throws Exception {
-                        callback.onStart();
+                        callback.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     //订阅时回调
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callback.onCompleted();
+                        if (!disposable.isDisposed()) {
+                            callback.onStart();
                         }
 
                     }
@@ -176,15 +176,15 @@ public class QueryInteractorImpl implements QueryInteractor {
                     //请求完成时回调
                     @Override
                     public void run() throws Exception {
-                        callback.onStart();
+                        callback.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     //订阅时回调
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callback.onCompleted();
+                        if (!disposable.isDisposed()) {
+                            callback.onStart();
                         }
 
                     }
