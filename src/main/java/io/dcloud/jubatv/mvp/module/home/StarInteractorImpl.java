@@ -43,13 +43,13 @@ public class StarInteractorImpl implements StarInteractor {
                 }, new Action() {
                     @Override     //请求完成时回调
                     public void run() throws Exception {
-                        callback.onStart();
+                        callback.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override     //订阅时回调
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callback.onCompleted();
+                        if (!disposable.isDisposed()) {
+                            callback.onStart();
                         }
                     }
                 });
