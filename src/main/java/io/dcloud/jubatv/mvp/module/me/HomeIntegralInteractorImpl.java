@@ -48,13 +48,12 @@ public class HomeIntegralInteractorImpl implements HomeIntegralInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}
@@ -76,13 +75,12 @@ public class HomeIntegralInteractorImpl implements HomeIntegralInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}
@@ -104,13 +102,12 @@ public class HomeIntegralInteractorImpl implements HomeIntegralInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}
@@ -133,13 +130,12 @@ public class HomeIntegralInteractorImpl implements HomeIntegralInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}
@@ -161,13 +157,12 @@ public class HomeIntegralInteractorImpl implements HomeIntegralInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}
@@ -189,13 +184,12 @@ public class HomeIntegralInteractorImpl implements HomeIntegralInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}
