@@ -41,13 +41,12 @@ public class PromoteDetailedInteractorImpl implements PromoteDetailedInteractor 
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}
@@ -70,13 +69,12 @@ public class PromoteDetailedInteractorImpl implements PromoteDetailedInteractor 
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}
@@ -100,13 +98,12 @@ public class PromoteDetailedInteractorImpl implements PromoteDetailedInteractor 
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}
@@ -131,13 +128,12 @@ public class PromoteDetailedInteractorImpl implements PromoteDetailedInteractor 
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}
