@@ -44,19 +44,15 @@ public class PromoteExchangeInteractorImpl implements PromoteExchangeInteractor 
         }, new Action() {
             @Override
             public void run() throws Exception {
-                // This Action is the completion handler, so onStart runs after a successful
-                // response and not before the request.
-                callBack.onStart();
+                // This Action is the completion handler, so onCompleted runs after a successful
+                // response.
+                callBack.onCompleted();
             }
         }, new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                // The fourth argument runs once at subscription, when the Disposable is still
-                // live, so this branch does not normally run and onCompleted is not called from
-                // here.
-                if (disposable.isDisposed()) {
-                    callBack.onCompleted();
-                }
+                // The fourth argument runs once at subscription, before the request.
+                callBack.onStart();
             }
         });
     }
