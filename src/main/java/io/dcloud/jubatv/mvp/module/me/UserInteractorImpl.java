@@ -61,7 +61,7 @@ public class UserInteractorImpl implements UserInteractor<ResponseBody> {
     public Disposable toloadImageData(Map<String, String> data, final File file, DataService service, final RequestCallBack<ResponseBody> callBack) {
         // The form fields are turned into request parts by JsonUtil and the file into one
         // multipart part.
-        service.uploadUserFileInfo("/app/upload", JsonUtil.getRequestMap(data), UpLoadUtil.filePart(file))
+        return service.uploadUserFileInfo("/app/upload", JsonUtil.getRequestMap(data), UpLoadUtil.filePart(file))
                 .doOnNext(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) throws Exception {
@@ -105,8 +105,6 @@ public class UserInteractorImpl implements UserInteractor<ResponseBody> {
                                    }
                                }
                 );
-        // The subscription is not kept, so callers get null and cannot cancel this upload.
-        return null;
     }
 
     @Override

@@ -46,15 +46,16 @@ public class UserPresenterImpl extends BasePresenter<UserInfoView, ResponseBody>
     }
 
     /**
-     * The interactor keeps no subscription for the upload (it returns null), so none is added.
+     * The upload's subscription is added like the others, so it is cancelled with them.
      */
     public void toloadImageData(Map<String, String> paramsMap, File file, DataService dataService) {
-        interactor.toloadImageData(paramsMap, file, dataService, new BodyCallBack() {
+        Disposable disposable = interactor.toloadImageData(paramsMap, file, dataService, new BodyCallBack() {
             @Override
             public void onSuccess(ResponseBody value) {
                 getView().toloadImageView(value);
             }
         });
+        mDisposable.add(disposable);
     }
 
     public void toLoginData(Map<String, String> paramsMap, DataService dataService) {
