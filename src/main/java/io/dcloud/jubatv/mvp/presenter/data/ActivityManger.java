@@ -69,17 +69,18 @@ public class ActivityManger {
 
         // Only the latest request's handle is kept. A second call overwrites it before the first
         // one finishes.
-        disposable = dataService.getActivityDetails("/app/activity/detail", map)
+        final Disposable[] request = new Disposable[1];
+        disposable = request[0] = dataService.getActivityDetails("/app/activity/detail", map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ActivityDetailsBean>() {
                     @Override
                     public void accept(ActivityDetailsBean activityDetailsBean) throws Exception {
-                        // This disposes the finished request. It also clears the stored handle's
-                        // use, since nothing is cancelled later.
-                        if (disposable != null && !disposable.isDisposed()) {
-                            disposable.dispose();
+                        // This disposes the finished request only. The stored handle may already
+                        // belong to a newer request, so it is left alone.
+                        if (request[0] != null && !request[0].isDisposed()) {
+                            request[0].dispose();
                         }
                         if (progressDialog != null) {
                             progressDialog.dismiss();
@@ -91,8 +92,8 @@ public class ActivityManger {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (disposable != null && !disposable.isDisposed()) {
-                            disposable.dispose();
+                        if (request[0] != null && !request[0].isDisposed()) {
+                            request[0].dispose();
                         }
                         if (progressDialog != null) {
                             progressDialog.dismiss();
