@@ -10,24 +10,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Uploads and downloads viewing history files. Only one disposable is held at a time, so starting
- * a new request drops the reference to the previous one without cancelling it.
+ * Uploads and downloads viewing history files. One disposable is held per kind of request, so
+ * starting a new request of that kind drops the reference to the previous one without cancelling it.
  */
 public class HistoryHelper {
 
     private Disposable disposable;
 
+    private Disposable uploadDisposable;
+
     private HistoryManger historyManger;
 
     /**
-     * Upload callback: whatever the result, it only disposes the current subscription, and that
-     * subscription may already belong to a later request.
+     * Upload callback: whatever the result, it only disposes the current upload subscription.
      */
     CallBack callBack = new CallBack() {
         @Override
         public void callBack(int type, Object obj) {
-            if (disposable != null)
-                disposable.dispose();
+            if (uploadDisposable != null)
+                uploadDisposable.dispose();
         }
     };
 
@@ -50,7 +51,7 @@ public class HistoryHelper {
         // The signature must be added last, because it is computed over every parameter already in
         // the map.
         maps.put("signature", MD5.createSign(maps));
-        disposable = historyManger.uploadHistoryFile("/app/user/uploadlog", maps, file, callBack);
+        uploadDisposable = historyManger.uploadHistoryFile("/app/user/uploadlog", maps, file, callBack);
     }
 
     /**
@@ -77,6 +78,10 @@ public class HistoryHelper {
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
+        }
+        if (uploadDisposable != null) {
+            uploadDisposable.dispose();
+            uploadDisposable = null;
         }
     }
 
