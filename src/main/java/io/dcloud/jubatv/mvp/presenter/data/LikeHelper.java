@@ -10,10 +10,11 @@ import java.util.Map;
 
 /**
  * Sends like and follow toggles; only the last request is held, and the shared callback disposes
- * it when a result arrives.
+ * it once no request is outstanding.
  */
 public class LikeHelper {
     private Disposable disposable;
+    private int pending;
     private LikeCollectionManger likeManager;
 
     /**
@@ -25,7 +26,7 @@ public class LikeHelper {
         public void callBack(int status, Object msg) {
             // A disposable is set after the call is made, so a null check guards a callback
             // arriving before it is assigned.
-            if (disposable != null) {
+            if (--pending <= 0 && disposable != null) {
                 disposable.dispose();
             }
         }
@@ -48,6 +49,7 @@ public class LikeHelper {
         // after this line.
         map.put("signature", MD5.createSign(map));
 
+        pending++;
         // Only "1", ignoring case, means like; any other value, null included, sends unlike.
         if ("1".equalsIgnoreCase(isLikes)) {
             disposable = likeManager.updateLikes("/app/like", map, callBack);
@@ -71,6 +73,7 @@ public class LikeHelper {
         map.put("terminal", "android");
         map.put("signature", MD5.createSign(map));
 
+        pending++;
         // "1" means subscribe, and any other value means unsubscribe.
         if ("1".equalsIgnoreCase(isLikes)) {
             disposable = likeManager.updateFollowLikes("/app/show/subscribe", map, callBack);
