@@ -45,7 +45,7 @@ public class OtherPresenterHelper {
             // Only enumType 1 triggers the caching below; other types just reach the outside
             // callback.
             if (enumType == 1) {
-                LogUtil.gaorLog().d("----toAdvert  callBack----- " + advertBean.toString());
+                LogUtil.gaorLog().d("----toAdvert  callBack----- " + advertBean);
                 if (advertBean != null) {
                     String uriserver = advertBean.getUriserver();
                     if (advertBean.getList() != null) {
