@@ -166,6 +166,7 @@ public class UpdateAppManger {
                 public void onError(Throwable e) {
                     super.onError(e);
                     ToastUtil.show("下载失败");
+                    progressDialog.dismiss();
                 }
             });
         } else {
