@@ -199,8 +199,9 @@ public class CustomerServicePresenterImpl extends BasePresenter<CustomerServiceI
 
             }
         };
-        // The returned value is not added to mDisposable, so this upload is not cancelled along
-        // with the other requests.
-        interactor.toloadCustomerImageData(map, file, service, callBack);
+        // The returned value is added to mDisposable, so this upload is cancelled along with the
+        // other requests.
+        Disposable disposable = interactor.toloadCustomerImageData(map, file, service, callBack);
+        mDisposable.add(disposable);
     }
 }
