@@ -90,23 +90,13 @@ public abstract class BaseFragment<P extends PresenterLife> extends Fragment imp
      */
     public void post(final Runnable runnable) {
         if (this.mHandler != null) {
-            // The task is wrapped in a new Runnable, so removeCallbacks with the caller's runnable
-            // will not cancel it.
-            this.mHandler.post(new Runnable() {
-                public void run() {
-                    runnable.run();
-                }
-            });
+            this.mHandler.post(runnable);
         }
     }
 
     public void postDelayed(final Runnable runnable, long j) {
         if (this.mHandler != null) {
-            this.mHandler.postDelayed(new Runnable() {
-                public void run() {
-                    runnable.run();
-                }
-            }, j);
+            this.mHandler.postDelayed(runnable, j);
         }
     }
 
