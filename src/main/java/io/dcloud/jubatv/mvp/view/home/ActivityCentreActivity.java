@@ -177,6 +177,7 @@ public class ActivityCentreActivity extends ComBaseActivity implements ActivityV
         // A new DelegateAdapter per refresh keeps rows from an earlier response from piling up on
         // the new ones.
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(mContext);
+        recycler_view.setLayoutManager(layoutManager);
         adapters = new DelegateAdapter(layoutManager, false);
         for (int i = 0; i < listData.size(); i++) {
             addListData(listData.get(i).getName(), listData.get(i).getDesc(), listData.get(i).getSub());
