@@ -275,12 +275,13 @@ public class DownFileActivity extends ComBaseActivity implements PromoteExchange
             }
 
             HistoryCacheBean bean = HisCacheMap.get(task.getKey());
-            // The chosen task has no history record. This returns before the completed list and
-            // the empty-state view are refreshed, so both keep their previous contents.
+            // The chosen task has no history record. The header is hidden, and the completed list
+            // and the empty-state view are still refreshed below.
             if (null == bean) {
-                return;
+                code = -1;
+            } else {
+                Glide.with((Context) mContext).load(bean.getPic()).centerCrop().placeholder(R.drawable.ic_img_demo_mb).into(image_pic);
             }
-            Glide.with((Context) mContext).load(bean.getPic()).centerCrop().placeholder(R.drawable.ic_img_demo_mb).into(image_pic);
             if (code == 1) {
                 frag_down.setVisibility(View.VISIBLE);
                 text_name.setText(bean.getName() + " " + bean.getFileName());
@@ -661,11 +662,11 @@ public class DownFileActivity extends ComBaseActivity implements PromoteExchange
             } else {
                 holder.image_checked.setVisibility(View.GONE);
             }
-            // A select-all state overrides the per-item HisDelMap check above, even outside edit
-            // mode.
-            if (isAll == 1) {
+            // A select-all state applies only outside edit mode; in edit mode the per-item
+            // HisDelMap check above decides.
+            if (!isEdit && isAll == 1) {
                 holder.image_checked.setSelected(true);
-            } else if (isAll == 2) {
+            } else if (!isEdit && isAll == 2) {
                 holder.image_checked.setSelected(false);
             }
         }
