@@ -124,6 +124,7 @@ public class DownFilterFileActivity extends ComBaseActivity implements BaseView 
                         view.findViewById(R.id.image_checked).setSelected(true);
                         HisDelMap.put(listData.get(i).getVideoNo(), listData.get(i));
                     }
+                    isAll = 0;
                     // Message 2 only refreshes the delete count on the button.
                     mHandler.sendEmptyMessage(2);
                 } else {
@@ -143,6 +144,7 @@ public class DownFilterFileActivity extends ComBaseActivity implements BaseView 
     protected void onKeyBack() {
         if (isEdit) {
             HisDelMap.clear();
+            isAll = 0;
             linear_bottom.setVisibility(View.GONE);
             isEdit = false;
             getTitleRightTextView().setText("编辑");
@@ -169,6 +171,7 @@ public class DownFilterFileActivity extends ComBaseActivity implements BaseView 
                     getTitleRightTextView().setText("取消");
                 } else {
                     HisDelMap.clear();
+                    isAll = 0;
                     linear_bottom.setVisibility(View.GONE);
                     isEdit = false;
                     getTitleRightTextView().setText("编辑");
@@ -251,6 +254,7 @@ public class DownFilterFileActivity extends ComBaseActivity implements BaseView 
         listData.addAll(HistoryDirDao.queryCacheById(id, 3));
         adapter.setNewData(listData);
         HisDelMap.clear();
+        isAll = 0;
         mHandler.sendEmptyMessage(2);
         App.getApp().execCallBack(5, "");
     }
@@ -344,7 +348,7 @@ public class DownFilterFileActivity extends ComBaseActivity implements BaseView 
                 holder.image_checked.setVisibility(View.GONE);
             }
             // A select-all state of 1 or 2 overrides map membership, so rows match the last
-            // select-all press until it is pressed again.
+            // select-all press until the selection is changed in any other way.
             if (isAll == 1) {
                 holder.image_checked.setSelected(true);
             } else if (isAll == 2) {
@@ -362,6 +366,7 @@ public class DownFilterFileActivity extends ComBaseActivity implements BaseView 
                         view.setSelected(true);
                         HisDelMap.put(dataBean.getVideoNo(), dataBean);
                     }
+                    isAll = 0;
                     mHandler.sendEmptyMessage(2);
                 }
             });
