@@ -104,7 +104,8 @@ public class DownLoadFileActivity extends ComBaseActivity implements BaseView {
     private boolean isTask=false;
     public volatile boolean isEdit=false;
     /**
-     * Select-all cycle: 0 -> 1 (select all) -> 2 (clear) -> 1 again. It never goes back to 0.
+     * Select-all cycle: 0 -> 1 (select all) -> 2 (clear) -> 1 again. It goes back to 0 when a
+     * single row is toggled or the selection is dropped.
      */
     private int isAll=0;//0没点击 1点击了 2反选
     public interface OnListItemClickListener {
@@ -187,6 +188,7 @@ public class DownLoadFileActivity extends ComBaseActivity implements BaseView {
                         itemView.findViewById(R.id.image_checked).setSelected(true);
                         HisDelMap.put(temps.get(position).getUrl(),temps.get(position));
                     }
+                    isAll=0;
                     // Message 2 redraws the delete count.
                     mHandler.sendEmptyMessage(2);
                 }else{
@@ -213,6 +215,7 @@ public class DownLoadFileActivity extends ComBaseActivity implements BaseView {
     private void completeDown(){
         if(isEdit){
             HisDelMap.clear();
+            isAll=0;
             mHandler.sendEmptyMessage(2);
         }
         loadData.clear();
@@ -607,6 +610,7 @@ public class DownLoadFileActivity extends ComBaseActivity implements BaseView {
                     linear_play_type.setEnabled(true);
                     text_pause.setTextColor(getResources().getColor(R.color.bp_color_r7));
                     HisDelMap.clear();linear_bottom.setVisibility(View.GONE);isEdit=false;
+                    isAll=0;
                     getTitleRightTextView().setText("编辑");
                     mHandler.sendEmptyMessage(2);
                 }
@@ -826,6 +830,7 @@ public class DownLoadFileActivity extends ComBaseActivity implements BaseView {
     private void cancelEdit(){
         if( isEdit ){
             HisDelMap.clear();linear_bottom.setVisibility(View.GONE);isEdit=false;
+            isAll=0;
             text_pause.setTextColor(getResources().getColor(R.color.bp_color_r7));
             linear_play_type.setEnabled(true);
             getTitleRightTextView().setText("编辑");
