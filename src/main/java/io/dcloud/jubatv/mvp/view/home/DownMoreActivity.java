@@ -161,8 +161,8 @@ public class DownMoreActivity extends ComBaseActivity implements FilmDetailsView
                                 downVideosBean.setName(name);
                                 downVideosBean.setPic(pic);
                                 String url = "";
-                                // With definitionType 0 none of these branches match, so url stays
-                                // "" and the download path is built from uriService alone.
+                                // With definitionType 0 none of these branches match, so the tap
+                                // is refused.
                                 if (definitionType == 1) {
                                     if ("".equalsIgnoreCase(videosBean.getPath_resolution1())) {
                                         ToastUtil.show("暂无此清晰度");
@@ -183,6 +183,10 @@ public class DownMoreActivity extends ComBaseActivity implements FilmDetailsView
                                         return;
                                     }
                                     url = videosBean.getPath_resolution3();
+                                }
+                                else {
+                                    ToastUtil.show("暂无此清晰度");
+                                    return;
                                 }
 
                                 // The quota is only spent after the quality check has passed, so a
@@ -367,24 +371,26 @@ public class DownMoreActivity extends ComBaseActivity implements FilmDetailsView
     }
 
     /**
-     * Queues every episode that is not yet downloaded, up to the remaining quota. For example,
+     * Queues every episode that is not yet downloaded and has the current quality, up to the
+     * remaining quota. For example,
      * with 5 pending items and a quota of 3, only the first 3 in list order start and the quota
      * drops to 0.
      */
     private void downAll() {
+        if (UserPrefHelperUtils.getInstance().getUseDownload() != 1) return;
         // A null entry is skipped here and in the loop below, but initData and
         // clickSelectDefinition would still fail on it.
         int count = 0;
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i) == null) continue;
-            if (listData.get(i).getIsDown() == 0) {
+            if (listData.get(i).getIsDown() == 0 && hasDefinition(listData.get(i))) {
                 count++;
             }
         }
         int downCount = UserPrefHelperUtils.getInstance().getCacheCount();
         System.out.println("dhfjhjfj   "+count+"    "+downCount);
-        // The quota and the server report are charged before each item passes its quality check in
-        // addDownFile. Items that are skipped for a missing quality still use up quota.
+        // The quota and the server report are charged only for pending items that have the
+        // current quality.
         if(downCount >= count){//直接去下载
             int setCount = downCount - count;
             UserPrefHelperUtils.getInstance().setCacheCount(setCount);
@@ -396,7 +402,7 @@ public class DownMoreActivity extends ComBaseActivity implements FilmDetailsView
         int addDown = 0;
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i) == null) continue;
-            if (listData.get(i).getIsDown() == 0) {
+            if (listData.get(i).getIsDown() == 0 && hasDefinition(listData.get(i))) {
                 // This compares against the quota as it was before the deduction, not the updated
                 // value.
                 if(addDown < downCount) {
@@ -446,6 +452,13 @@ public class DownMoreActivity extends ComBaseActivity implements FilmDetailsView
                 ToastUtil.show("该视频不允许缓存哦~~");
             }
 
+    }
+
+    private boolean hasDefinition(VideosBean videosBean) {
+        if (definitionType == 1) return !"".equalsIgnoreCase(videosBean.getPath_resolution1());
+        if (definitionType == 2) return !"".equalsIgnoreCase(videosBean.getPath_resolution2());
+        if (definitionType == 3) return !"".equalsIgnoreCase(videosBean.getPath_resolution3());
+        return false;
     }
 
     private VideoCacheUtil videoCacheUtil;
