@@ -335,11 +335,11 @@ public class DownTypeActivity extends ComBaseActivity implements BaseView {
     }
 
     /**
-     * Cancels and deletes only the first running task whose key matches the url, ignoring case;
-     * tasks that are waiting or stopped are not touched.
+     * Cancels and deletes only the first unfinished task whose key matches the url, ignoring case,
+     * whether it is running, waiting or stopped.
      */
     private void clearDownFile(String url) {
-        List<DownloadEntity> alls = Aria.download(this).getDRunningTask();
+        List<DownloadEntity> alls = Aria.download(this).getAllNotCompleteTask();
         if (alls != null) {
             for (DownloadEntity task : alls) {
                 if (url.equalsIgnoreCase(task.getKey())) {
@@ -520,9 +520,12 @@ public class DownTypeActivity extends ComBaseActivity implements BaseView {
                     ToastUtil.show("暂无下载数据");
                     return;
                 }
-                // Called before downAllData only to show the login or no-credit dialog; it does
-                // not stop downAllData from running.
+                // Called before downAllData to show the login or no-credit dialog; when caching is
+                // off, downAllData does not run.
                 useDownLoad();
+                if (UserPrefHelperUtils.getInstance().getUseDownload() != 1) {
+                    return;
+                }
                 downAllData();
             }
             break;
@@ -547,7 +550,7 @@ public class DownTypeActivity extends ComBaseActivity implements BaseView {
         int num = 0;
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i) != null) {
-                if (listData.get(i).getIsDown() == 0) {
+                if (listData.get(i).getIsDown() == 0 && hasDefinitionPath(listData.get(i))) {
                     num++;
                 }
             }
@@ -565,11 +568,10 @@ public class DownTypeActivity extends ComBaseActivity implements BaseView {
             UserPrefHelperUtils.getInstance().setCacheCount(0);
             videoCacheUtil.setVideoCache(count, datadetails.getId(), videoCacheUtil.dataService);
         }
-        // Uses the chosen resolution without checking each item; downFile quietly skips items that
-        // lack that path.
+        // Uses the chosen resolution and skips items that lack that path, as the count above does.
         for (int i = 0; i < listData.size(); i++) {
             if (listData.get(i) != null) {
-                if (listData.get(i).getIsDown() == 0) {
+                if (listData.get(i).getIsDown() == 0 && hasDefinitionPath(listData.get(i))) {
                     // complete never goes past count, so items are started in list order until the
                     // credits run out.
                     if (complete < count) {
@@ -587,6 +589,17 @@ public class DownTypeActivity extends ComBaseActivity implements BaseView {
         }
         // Called again so the dialog appears if this run used up the last credit.
         useDownLoad();
+    }
+
+    private boolean hasDefinitionPath(VideosBean bean) {
+        if (definitionType == 1) {
+            return !"".equalsIgnoreCase(bean.getPath_resolution1());
+        } else if (definitionType == 2) {
+            return !"".equalsIgnoreCase(bean.getPath_resolution2());
+        } else if (definitionType == 3) {
+            return !"".equalsIgnoreCase(bean.getPath_resolution3());
+        }
+        return false;
     }
 
     /**
