@@ -563,9 +563,9 @@ public class FilmActivityDetailsActivity extends GSYBaseActivityDetail<StandardG
       return true;
     }
     // Stops at the last entry of the list. A cached copy is preferred over the server address.
-    if (positionVideo < (videoDetailsBean.getList().size() - 1)) {
+    if (positionVideo < (listData.size() - 1)) {
       positionVideo += 1;
-      VideosBean mediaBean = videoDetailsBean.getList().get(positionVideo);
+      VideosBean mediaBean = listData.get(positionVideo);
       HistoryCacheBean historyCacheBean = HistoryDirDao.queryCacheLoadData(mediaBean.getId(), 3);
       if (historyCacheBean != null) {
         url = UIutils.getLocalAddress(historyCacheBean.getAddress());
@@ -1132,7 +1132,7 @@ public class FilmActivityDetailsActivity extends GSYBaseActivityDetail<StandardG
             Collections.reverse(listData);
           }
           HistoryVideoBean historyVideoBean = HistoryDirDao.queryListByNo(id);
-          if (historyVideoBean != null) {//有播放过
+          if (historyVideoBean != null || type == 1) {//有播放过
             for (int i = 0; i < listData.size(); i++) {
               if (type == 1) {//type==1进入单独视频
                 if (listData.get(i).getId().equalsIgnoreCase(videoid)) {
@@ -1855,7 +1855,7 @@ public class FilmActivityDetailsActivity extends GSYBaseActivityDetail<StandardG
           return;
         }
         // Downloads always use the episode at positionVideo, whichever quality row was tapped.
-        VideosBean bean = videoDetailsBean.getList().get(positionVideo);
+        VideosBean bean = listData.get(positionVideo);
         if (UserPrefHelperUtils.getInstance().getUseDownload() == 1) {//可下载
           //判断是用户还是VIP
           if (UserPrefHelperUtils.getInstance().getCacheCount() <= 0) {
