@@ -673,14 +673,14 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                 netDialog.setDialogClickListener(new NetDialog.OnIntegralClickListener() {
                     @Override
                     public void onConfirmBtnClick() {
-
+                        initViewVideo();
                     }
 
                     @Override
                     public void onCancelBtnClick() {
-                        // Here the left ("退出") button calls onCancelBtnClick and rebuilds the
-                        // player from the current url.
-                        initViewVideo();
+                        // Here the left ("退出") button calls onCancelBtnClick and closes the
+                        // screen.
+                        finish();
                     }
                 });
                 netDialog.show();
@@ -746,9 +746,9 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
             return true;
         }
         // On the last episode nothing is started and false is returned.
-        if (positionVideo < (videoDetailsBean.getList().size() - 1)) {
+        if (positionVideo < (listData.size() - 1)) {
             positionVideo = positionVideo + 1;
-            VideosBean bean = videoDetailsBean.getList().get(positionVideo);
+            VideosBean bean = listData.get(positionVideo);
             HistoryCacheBean cacheBean = HistoryDirDao.queryCacheLoadData(bean.getId(), 3);
             // A finished download is preferred over the stream url.
             if (cacheBean != null)
@@ -2316,7 +2316,7 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                     return;
                 // The download is always for the episode now playing. The tapped row chooses only
                 // the quality.
-                VideosBean bean = videoDetailsBean.getList().get(positionVideo);
+                VideosBean bean = listData.get(positionVideo);
                 if (UserPrefHelperUtils.getInstance().getUseDownload() == 1) {
                     // With no download credits left, a guest gets the login dialog and a logged-in
                     // user gets the download dialog.
@@ -2355,11 +2355,11 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                     HistoryCacheBean cacheBean = new HistoryCacheBean();
                     // Quality names map to paths: "高清" to resolution3, "超清" to resolution2,
                     // "1080p" to resolution1, and anything else to the source path.
-                    if ("高清".equalsIgnoreCase(mUrlList.get(position).getName())) {
+                    if ("高清".equalsIgnoreCase(downList.get(position).getName())) {
                         cacheBean.setUrl(UIutils.getServiceUrl(detailsBean.getUriserver(), bean.getPath_resolution3()));
-                    } else if ("超清".equalsIgnoreCase(mUrlList.get(position).getName())) {
+                    } else if ("超清".equalsIgnoreCase(downList.get(position).getName())) {
                         cacheBean.setUrl(UIutils.getServiceUrl(detailsBean.getUriserver(), bean.getPath_resolution2()));
-                    } else if ("1080p".equalsIgnoreCase(mUrlList.get(position).getName())) {
+                    } else if ("1080p".equalsIgnoreCase(downList.get(position).getName())) {
                         cacheBean.setUrl(UIutils.getServiceUrl(detailsBean.getUriserver(), bean.getPath_resolution1()));
                     } else {
                         cacheBean.setUrl(UIutils.getServiceUrl(detailsBean.getUriserver(), bean.getPath_source()));
@@ -2380,7 +2380,7 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                         UserPrefHelperUtils.getInstance().setCacheCount(count - 1);
                     }
                     videoCacheUtil.setVideoCache(1, id, videoCacheUtil.dataService);
-                    downM3U8(cacheBean, mUrlList.get(position).getUrl());
+                    downM3U8(cacheBean, downList.get(position).getUrl());
 
                 } else {
                     ToastUtil.show("该视频不允许缓存哦~~");
