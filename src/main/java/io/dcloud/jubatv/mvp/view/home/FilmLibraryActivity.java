@@ -532,14 +532,13 @@ public class FilmLibraryActivity  extends ComBaseActivity implements FilmLibrary
             }
             recycler_view_data.setAdapter(adapter);
 
-            // data is dereferenced here even when it is null, and the null check above only guards
-            // the list copy.
-            adapter.setDataList(listData, data.getUriserver(), mv);
+            // When data is null, the adapter keeps its previous server uri.
+            adapter.setDataList(listData, data == null ? adapter.uriserver : data.getUriserver(), mv);
             loadState.showAllState();
             // last_page is parsed from a string. Setting status -1 on the final page stops onLoad
             // from requesting more. For example, with last_page "3" and pageIndex 3, the status
             // becomes -1.
-            if (Integer.valueOf(data.getLast_page()) > pageIndex){
+            if (data != null && Integer.valueOf(data.getLast_page()) > pageIndex){
                 recycler_view_data.setLoadMoreStatus(0);
             }else{
                 recycler_view_data.setLoadMoreStatus(-1);
@@ -549,8 +548,8 @@ public class FilmLibraryActivity  extends ComBaseActivity implements FilmLibrary
             if (data != null && data.getList().size()>0){
                 listData.addAll(data.getList());
             }
-            adapter.setDataList(listData, data.getUriserver(), mv);
-            if (Integer.valueOf(data.getLast_page()) > pageIndex){
+            adapter.setDataList(listData, data == null ? adapter.uriserver : data.getUriserver(), mv);
+            if (data != null && Integer.valueOf(data.getLast_page()) > pageIndex){
                 recycler_view_data.setLoadMoreStatus(0);
             }else{
                 recycler_view_data.setLoadMoreStatus(-1);
