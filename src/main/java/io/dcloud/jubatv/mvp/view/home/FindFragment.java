@@ -277,6 +277,9 @@ public class FindFragment extends ComBaseFragment implements FindView {
 
     @Override
     public void showErrorMsg(String errorMsg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         recycler_view.stopRefreshing();
         recycler_view.stopLoadingMore();
     }
