@@ -207,11 +207,9 @@ public class HomeFollowFragment extends ComLazyBaseFragment implements HomeFollo
                     if (pageIndex == 1) {
                         listData.clear();
                     }
-                    // A full page of 10 suggests more data may follow; a shorter page leaves the
-                    // footer as it was.
-                    if (homeFollowBean.getList().size() >= 10) {
-                        recycler_view.setShowFooterMore(true);
-                    }
+                    // A full page of 10 suggests more data may follow; a shorter page hides the
+                    // footer.
+                    recycler_view.setShowFooterMore(homeFollowBean.getList().size() >= 10);
                     listData.addAll(homeFollowBean.getList());
                     // uriserver from each response replaces the adapter's base address for all
                     // rows, not just the new ones.
