@@ -111,6 +111,7 @@ public class HomeQueryActivity extends ComBaseActivity implements
     private int type = 1;
     private int pageIndex = 1;
     private boolean isQuery = false;
+    private boolean showTips = false;
 
     @Override
     protected int getContentView() {
@@ -148,12 +149,13 @@ public class HomeQueryActivity extends ComBaseActivity implements
                 // Set before setText so the TextWatcher skips this one programmatic change and
                 // does not request tips for the tapped word.
                 isQuery = true;
-                // Indexes tagsList, not the adapter's own copy; the two can drift apart after a
-                // tag is deleted in delete mode until the list is reloaded.
-                edit_each.setText(tagsList.get(position).getContent());
-                edit_each.setSelection(tagsList.get(position).getContent().length());
+                // Indexes the adapter's own copy, which matches the shown tags even after a tag is
+                // deleted in delete mode.
+                HistoryQueryBean tag = (HistoryQueryBean) mTagsAdapter.getItem(position);
+                edit_each.setText(tag.getContent());
+                edit_each.setSelection(tag.getContent().length());
                 HistoryQueryBean bean = new HistoryQueryBean();
-                bean.setContent(tagsList.get(position).getContent());
+                bean.setContent(tag.getContent());
                 // Query time is stored in whole seconds, e.g. 1700000000123 ms becomes 1700000000.
                 bean.setQuery_time(System.currentTimeMillis() / 1000);
                 bean.setTagType(0);
@@ -347,6 +349,7 @@ public class HomeQueryActivity extends ComBaseActivity implements
 
     private void queryTipsData(String word) {
         Map<String, String> map = new HashMap<>();
+        showTips = true;
         map.put("word", word);
         map.put("limit", "20");
         map.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
@@ -376,6 +379,7 @@ public class HomeQueryActivity extends ComBaseActivity implements
             ToastUtil.show("请输入搜索内容！");
             return;
         }
+        showTips = false;
         //统计搜索关键字
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("search_key", edit_each.getText().toString().trim());
@@ -547,7 +551,7 @@ public class HomeQueryActivity extends ComBaseActivity implements
 
     @Override
     public void toQueryTipsData(QueryTipsBean data) {
-        if (data != null) {
+        if (data != null && showTips) {
             tipsList.clear();
             if (data.getActivity() != null && data.getActivity().size() > 0) {
                 // Activity keywords are placed ahead of related words; the keyword is also copied
@@ -562,7 +566,7 @@ public class HomeQueryActivity extends ComBaseActivity implements
             // Related words are added without a null check, unlike the activity list.
             tipsList.addAll(data.getRelatedwords());
             tipsAdapter.setNewData(tipsList);
-            // A tips reply that arrives after a search can hide the results and show tips instead.
+            // A tips reply that arrives after a search is ignored, so it does not hide the results.
             recycler_tips.setVisibility(View.VISIBLE);
             recycler_query_data.setVisibility(View.GONE);
             scrollable_view.setVisibility(View.GONE);
