@@ -92,6 +92,7 @@ public class CommentAdapter extends BaseRecAdapter<CommentListBean, CommentAdapt
                     if (loginDialogUtil == null) {
                         loginDialogUtil = new LoginDialogUtil((Activity) mContext);
                     }
+                    likeButton.setLiked(false);
                     loginDialogUtil.showLoginDialog(1, true, "注册登录就可以点赞了哦");
                     loginDialogUtil.builder.close_image.setOnClickListener(new View.OnClickListener() {
                         @Override
