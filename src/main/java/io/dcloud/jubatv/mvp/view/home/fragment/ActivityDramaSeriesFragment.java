@@ -236,7 +236,7 @@ public class ActivityDramaSeriesFragment extends ComLazyBaseFragment implements 
             @Override
             public void liked(LikeButton likeButton) {
                 // Without experience time or a real login, the server call is not made and only
-                // the login dialog opens, but the button has already shown its liked state.
+                // the login dialog opens, after the liked state the button has shown is reset.
                 if (UIutils.isExperienceTime() || UserPrefHelperUtils.getInstance().isLoginIsReal()) {
                     LikeHelper helper = new LikeHelper();
                     // Unlike sends the same arguments as like, so the server is relied on to
@@ -249,6 +249,7 @@ public class ActivityDramaSeriesFragment extends ComLazyBaseFragment implements 
                     map.put("name", detailsBean.getName());
                     MobclickAgent.onEvent(getContext(), "film_like_id", map);
                 } else {
+                    likeButton.setLiked(false);
                     // The login dialog lives on the host activity, so this cast needs the fragment
                     // to be hosted by FilmActivityDetailsActivity; it is created once and reused.
                     if (((FilmActivityDetailsActivity) getActivity()).loginDialogUtil == null) {
@@ -720,11 +721,11 @@ public class ActivityDramaSeriesFragment extends ComLazyBaseFragment implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMessage(Message msg) {
-        // A sent comment reloads page 1 so it appears; requestComment sorts by like whatever tab
-        // is selected.
+        // A sent comment reloads page 1 so it appears; loadMore keeps the sort of the selected
+        // tab.
         if (msg.what == UserPrefHelperUtils.EDIT_COMMENT_SEND_SUCCESSD) {//发送评论成功
             pageIndex = 1;
-            requestComment();
+            loadMore();
         }
     }
 
