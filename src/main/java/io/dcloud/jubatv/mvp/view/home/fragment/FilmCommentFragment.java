@@ -523,15 +523,16 @@ public class FilmCommentFragment extends ComLazyBaseFragment implements CommentV
             case R.id.text_hot:
                 text_hot.setSelected(true);
                 text_new.setSelected(false);
-                // Switching tabs keeps indexPage as it is. After the user has paged, the new order
-                // is fetched at that page and appended to the existing rows.
+                // Switching tabs restarts at page 1, so the new order replaces the existing rows.
                 orderby = "like";
+                indexPage = 1;
                 initData();
                 break;
             case R.id.text_new:
                 text_hot.setSelected(false);
                 text_new.setSelected(true);
                 orderby = "created_at";
+                indexPage = 1;
                 initData();
                 break;
         }
