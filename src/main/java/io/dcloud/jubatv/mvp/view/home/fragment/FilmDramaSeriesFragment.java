@@ -478,8 +478,9 @@ public class FilmDramaSeriesFragment extends ComLazyBaseFragment implements Film
         params_star.put("type", "1");
         params_star.put("item_id", id);
         params_star.put("limit", "10");
-        params_star.put("orderby", "like");
+        params_star.put("orderby", orderby);
         params_star.put("page", "1");
+        params_star.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
         params_star.put("uuid", ApkHelper.getPhoneUuid());
         params_star.put("timestamp", "" + System.currentTimeMillis() / 1000);
         params_star.put("terminal", "android");
