@@ -242,9 +242,8 @@ public class GameDramaSeriesFragment extends ComLazyBaseFragment implements Film
         // A limit of 2000 is meant to fetch every episode in one page, since initData groups by
         // year over the whole of listData.
         map.put("limit", "2000");
-        // pageIndex is shared with comment paging, so after comments have paged forward a retry
-        // here sends a page number above 1.
-        map.put("page", "" + pageIndex);
+        // Episodes always come from page 1; pageIndex belongs to comment paging only.
+        map.put("page", "1");
         map.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
         map.put("uuid", ApkHelper.getPhoneUuid());
         map.put("timestamp", "" + System.currentTimeMillis() / 1000);
@@ -579,8 +578,7 @@ public class GameDramaSeriesFragment extends ComLazyBaseFragment implements Film
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     if (recycler_view_comment.getLoadMoreStatus() == -1) {
                     } else {
-                        // pageIndex is shared with requestData. Paging comments here also changes
-                        // the episode page used by a later retry.
+                        // pageIndex is used for comment paging only.
                         pageIndex++;
                         loadMore();
                     }
@@ -848,15 +846,12 @@ public class GameDramaSeriesFragment extends ComLazyBaseFragment implements Film
     public void toVideoDetailsData(VideoDetailsBean bean) {
         loadState.showAllState();
         if (bean != null) {
-            if (pageIndex == 1) {
-                listData.clear();
-            }
+            listData.clear();
             if (bean.getList().size() > 0) {
                 listData.addAll(bean.getList());
             }
 
-            // The server order is reversed. On a later page, the whole accumulated list is
-            // reversed again.
+            // The server order is reversed.
             Collections.reverse(listData);
 
             uriserver = bean.getUriserver();
