@@ -205,6 +205,7 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
         specialNum = 0;
         newType = 0;
         mvType = 0;
+        hotGrids.clear();
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         recycler_view_library.setRecycledViewPool(recycledViewPool);
         // View type 0 may keep up to 10 recycled holders in the shared pool.
@@ -397,17 +398,16 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
     };
 
     /**
-     * Later pages are ordered by "heat" with a limit of 9. The first page, requested in
-     * initData(), is ordered by show_updated_at with a limit of 6. Mixing the two orders can
-     * repeat or skip titles across pages.
+     * Later pages use the same order, show_updated_at, and the same limit of 6 as the first page
+     * requested in initData(), so the pages line up.
      */
     private void loadMore() {
         pageIndex++;
         Map<String, String> map = new HashMap<>();
         map.put("category_id", id + "");
-        map.put("orderby", "heat");
+        map.put("orderby", "show_updated_at");
         map.put("ordertype", "desc");
-        map.put("limit", "9");
+        map.put("limit", "6");
         map.put("page", pageIndex + "");
         map.put("uuid", ApkHelper.getPhoneUuid());
         map.put("timestamp", System.currentTimeMillis() / 1000 + "");
@@ -570,6 +570,9 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
             } else if ("25".equalsIgnoreCase(subList.get(i).getTemplet())) {
                 loadSpecial.add(2);
                 loading13 = true;
+            } else if ("29".equalsIgnoreCase(subList.get(i).getTemplet())) {
+                loadSpecial.add(3);
+                loading4 = true;
             } else if ("26".equalsIgnoreCase(subList.get(i).getTemplet())) {
                 loading18 = true;
                 Map<String, String> mapDataZt = new HashMap<>();
@@ -817,8 +820,8 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
     }
 
     /**
-     * Unlike the other callbacks, a null bean or a null list here clears no flags and skips
-     * requestInit(), so the page stays loading.
+     * A null bean or a null list keeps the previous topics, but still clears the special flags
+     * and calls requestInit(), like the other callbacks.
      */
     @Override
     public void toSpecialView1(HomeSpecialBean bannerData) {
@@ -826,6 +829,9 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
             initSpecialData(loading4, loading5, bannerData);
             initSpecialData(loading8, loading9, bannerData);
             initSpecialData(loading12, loading13, bannerData);
+            requestInit();
+        } else {
+            initSpecialData(true, false, homeSpecialBean);
             requestInit();
         }
     }
@@ -1286,6 +1292,7 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
             }
         };
         adapters.addAdapter(adapter_to_new);
+        SubAdapter newGrid = adapter_to_new;
 
         adapter_to_new.setOnItemClickListener(new SubAdapter.OnListItemClickListener() {
             @Override
@@ -1315,16 +1322,16 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
                 if (newType == 0) {
                     if (list_new.size() > 6) {
                         newType = 1;
-                        adapter_to_new.notifyDataSetChanged();
+                        newGrid.notifyDataSetChanged();
                     }
                 } else if (newType == 1) {
                     if (list_new.size() > 12) {
                         newType = 2;
-                        adapter_to_new.notifyDataSetChanged();
+                        newGrid.notifyDataSetChanged();
                     }
                 } else {
                     newType = 0;
-                    adapter_to_new.notifyDataSetChanged();
+                    newGrid.notifyDataSetChanged();
                 }
             }
         });
@@ -1770,6 +1777,7 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
             }
         };
         adapters.addAdapter(adapter_grid);
+        hotGrids.add(adapter_grid);
 
         adapter_grid.setOnItemClickListener(new SubAdapter.OnListItemClickListener() {
             @Override
@@ -1827,16 +1835,16 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
                 if (recommendType == 0) {
                     if (list_hot.size() > 6) {
                         recommendType = 1;
-                        adapter_grid.notifyDataSetChanged();
+                        notifyHotGrids();
                     }
                 } else if (recommendType == 1) {
                     if (list_hot.size() > 12) {
                         recommendType = 2;
-                        adapter_grid.notifyDataSetChanged();
+                        notifyHotGrids();
                     }
                 } else {
                     recommendType = 0;
-                    adapter_grid.notifyDataSetChanged();
+                    notifyHotGrids();
                 }
                 //韩剧热播推荐换一换统计
                 if(String.valueOf(id).equalsIgnoreCase(UserPrefHelperUtils.getInstance().getTvCategoryId())){
@@ -2426,5 +2434,13 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
     private ArrayList<CategorySubBean> subList = new ArrayList<CategorySubBean>();
     private HomeSpecialBean homeSpecialBean;
     private boolean isRefresh = false;
+    //热播推荐的所有网格，共用recommendType
+    private ArrayList<SubAdapter> hotGrids = new ArrayList<SubAdapter>();
+
+    private void notifyHotGrids() {
+        for (SubAdapter grid : hotGrids) {
+            grid.notifyDataSetChanged();
+        }
+    }
 
 }
