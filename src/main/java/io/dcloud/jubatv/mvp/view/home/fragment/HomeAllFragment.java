@@ -165,9 +165,9 @@ public class HomeAllFragment extends ComLazyBaseFragment implements HomeAllView 
         params.put("category_id", String.valueOf(id));
         params.put("orderby", "heat");
         params.put("ordertype", "desc");
-        // Later pages ask for 9 items while the first page in initData asks for 6, so each page
-        // offset is computed by the server from a different page size.
-        params.put("limit", "9");
+        // Later pages ask for 6 items, the same as the first page in initData, so every page
+        // offset is computed by the server from one page size.
+        params.put("limit", "6");
         params.put("page", String.valueOf(pageIndex));
         params.put("uuid", ApkHelper.getPhoneUuid());
         params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
