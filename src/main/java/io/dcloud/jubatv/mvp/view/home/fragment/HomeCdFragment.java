@@ -143,7 +143,7 @@ public class HomeCdFragment extends ComLazyBaseFragment implements BaseView, Vie
             }
         });
 
-        ArrayList<SpecialBean> mList = new ArrayList<>();
+        final ArrayList<SpecialBean> mList = new ArrayList<>();
         mList.add(new SpecialBean());
         mList.add(new SpecialBean());
         mList.add(new SpecialBean());
@@ -158,9 +158,8 @@ public class HomeCdFragment extends ComLazyBaseFragment implements BaseView, Vie
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent();
-                // Position comes from the special grid (four items) but indexes listData, which
-                // holds one item, so any position above 0 throws IndexOutOfBoundsException.
-                intent.putExtra("id", listData.get(position).getId());
+                // Position comes from the special grid, so it indexes the special grid's own list.
+                intent.putExtra("id", mList.get(position).getId());
                 intent.setClass(activityContext, SpecialDetailsActivity.class);
                 startActivity(intent);
             }
