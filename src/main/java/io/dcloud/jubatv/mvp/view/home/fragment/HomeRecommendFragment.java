@@ -186,7 +186,7 @@ public class HomeRecommendFragment extends ComLazyBaseFragment implements HomeRe
 
 
     /**
-     * Sends six independent requests, one per home section. Each map is signed after all of its
+     * Sends seven independent requests, one per home section. Each map is signed after all of its
      * other keys are in, and "signature" is put in last so that it is not part of the signed
      * input. Adding a key after createSign would send an unsigned parameter.
      */
@@ -270,6 +270,9 @@ public class HomeRecommendFragment extends ComLazyBaseFragment implements HomeRe
         map5.put("signature", md55);
 
         presenter.getHzData(map5, dataService);
+
+        pageIndex = 0;
+        loadMore();
     }
 
     /**
@@ -323,8 +326,8 @@ public class HomeRecommendFragment extends ComLazyBaseFragment implements HomeRe
         refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Only the child views are removed. listData6 and pageIndex stay as they are, so a
-                // refresh does not reset short video paging.
+                // Only the child views are removed here; initData resets pageIndex and reloads the
+                // first short video page.
                 recycler_view_library.removeAllViews();
                 initData();
             }
@@ -633,7 +636,7 @@ public class HomeRecommendFragment extends ComLazyBaseFragment implements HomeRe
 
     /**
      * Any failed request switches the whole page to the failure state. The error click then calls
-     * initData again and re-sends all six requests.
+     * initData again and re-sends all seven requests.
      */
     @Override
     public void showErrorMsg(String msg) {
@@ -684,7 +687,7 @@ public class HomeRecommendFragment extends ComLazyBaseFragment implements HomeRe
     }
 
     /**
-     * Handles only the pages requested by loadMore, because initData sends no short video request.
+     * Handles the pages requested by loadMore, including the first page that initData requests.
      */
     @Override
     public void toShortVideoView(ShortVideoBean bean) {
