@@ -649,22 +649,22 @@ public class HomeRecommendFragment2 extends ComLazyBaseFragment implements HomeR
     }
 
     /**
-     * Only a non-null body with a non-null list clears the three special flags and calls
-     * requestInit. A null body leaves them raised, so the page does not build from this path.
+     * Every response clears the three special flags and calls requestInit. Only a non-null body
+     * with a non-null list replaces homeSpecialBean.
      */
     @Override
     public void toSpecialView1(HomeSpecialBean homeSpecialBean) {
-        if (homeSpecialBean != null && homeSpecialBean.getList() != null) {
-            // One response serves every special template, so it clears all three flags together,
-            // whichever of them were raised.
-            if (loading6 || loading7 || loading11) {
-                getRequestBack(6);
-                getRequestBack(7);
-                getRequestBack(11);
+        // One response serves every special template, so it clears all three flags together,
+        // whichever of them were raised.
+        if (loading6 || loading7 || loading11) {
+            getRequestBack(6);
+            getRequestBack(7);
+            getRequestBack(11);
+            if (homeSpecialBean != null && homeSpecialBean.getList() != null) {
                 this.homeSpecialBean = homeSpecialBean;
             }
-            requestInit();
         }
+        requestInit();
     }
 
     @Override
@@ -710,6 +710,8 @@ public class HomeRecommendFragment2 extends ComLazyBaseFragment implements HomeR
             } else {
                 adapter_video.notifyDataSetChanged();
             }
+        } else if (pageIndex == 1) {
+            requestInit();
         }
     }
 
