@@ -152,8 +152,7 @@ public class HomeSpecialFragment extends ComLazyBaseFragment implements HomeSpec
 
             @Override
             public void startLoadMore() {
-                // Incremented before the request; on failure it is not rolled back, so the next
-                // load-more skips a page.
+                // Incremented before the request; showErrorMsg rolls it back if the request fails.
                 pageIndex++;
                 initData();
             }
@@ -162,12 +161,11 @@ public class HomeSpecialFragment extends ComLazyBaseFragment implements HomeSpec
             @Override
             public void onClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 Intent aIntent = new Intent();
-                // Position indexes listData, which matches the adapter only after setData has run
-                // for the same data.
-                aIntent.putExtra("id", listData.get(position).getId());
-                aIntent.putExtra("pic", UIutils.getServiceUrl(uriService, listData.get(position).getPic()));
-                aIntent.putExtra("title", listData.get(position).getName());
-                aIntent.putExtra("des", listData.get(position).getDescription());
+                // Position indexes the adapter's own rows, which are the rows on screen.
+                aIntent.putExtra("id", adapter.mListData.get(position).getId());
+                aIntent.putExtra("pic", UIutils.getServiceUrl(uriService, adapter.mListData.get(position).getPic()));
+                aIntent.putExtra("title", adapter.mListData.get(position).getName());
+                aIntent.putExtra("des", adapter.mListData.get(position).getDescription());
                 aIntent.setClass(activityContext, SpecialDetailsActivity.class);
                 startActivity(aIntent);
             }
@@ -177,6 +175,9 @@ public class HomeSpecialFragment extends ComLazyBaseFragment implements HomeSpec
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         loadState.showLoadFail();
     }
 
@@ -364,9 +365,8 @@ public class HomeSpecialFragment extends ComLazyBaseFragment implements HomeSpec
             holder.text_share.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This uses the position from the bind and reads listData rather than
-                    // mListData.
-                    ShareInfoUtil.showShareUrl(mContent, bean.getName(), "泡菜视频—最新热门韩国影片，1080p高清免费资源，你想看的全都有", "http://203.0.113.10:8213/storage/logo.png", "http://203.0.113.10:8214/", 1, listData.get(position).getId(), "0");
+                    // This uses the group captured from the bind.
+                    ShareInfoUtil.showShareUrl(mContent, bean.getName(), "泡菜视频—最新热门韩国影片，1080p高清免费资源，你想看的全都有", "http://203.0.113.10:8213/storage/logo.png", "http://203.0.113.10:8214/", 1, bean.getId(), "0");
                 }
             });
         }
