@@ -239,7 +239,7 @@ public class TvDramaSeriesFragment extends ComLazyBaseFragment implements FilmDe
         Map<String, String> param = new HashMap<>();
         param.put("show_id", id);
         param.put("limit", "2000");
-        param.put("page", pageIndex + "");
+        param.put("page", "1");
         param.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
         param.put("uuid", ApkHelper.getPhoneUuid());
         param.put("timestamp", System.currentTimeMillis() / 1000 + "");
@@ -680,8 +680,7 @@ public class TvDramaSeriesFragment extends ComLazyBaseFragment implements FilmDe
     public void toVideoDetailsData(VideoDetailsBean mData) {
         loadState.showAllState();
         if (mData != null) {
-            if (pageIndex == 1)
-                listData.clear();
+            listData.clear();
             if (mData.getList().size() > 0) {
                 listData.addAll(mData.getList());
             }
