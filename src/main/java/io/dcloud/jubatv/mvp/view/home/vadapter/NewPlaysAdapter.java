@@ -314,9 +314,10 @@ public abstract class NewPlaysAdapter extends SubAdapter {
         try {
             if (holder.itemView instanceof LinearLayout) {
                 RecyclerView recycler_view_library = holder.itemView.findViewById(R.id.recycler_view_library);
-                // Restores the saved poster and replays a click on it so the header matches; if
-                // that position was already selected, the replay also opens its details screen.
+                // Restores the saved poster and replays a click on it so the header matches; the
+                // selection is cleared first so the replay only updates the header.
                 recycler_view_library.scrollToPosition(position);
+                currentPosition = -1;
                 if (recycler_view_library.getAdapter() != null && ((LocalDataAdapter) recycler_view_library.getAdapter()).itemClickListener != null) {
                     ((LocalDataAdapter) recycler_view_library.getAdapter()).itemClickListener.itemClick(position);
                 }
