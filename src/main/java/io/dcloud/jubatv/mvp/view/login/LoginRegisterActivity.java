@@ -26,6 +26,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import okhttp3.ResponseBody;
+import org.json.JSONObject;
 
 /**
  * Registration screen: requests an SMS code for the phone number and submits the login map to the
@@ -113,13 +114,13 @@ public class LoginRegisterActivity extends ComBaseActivity implements LoginView 
                 loginPresenter.toGetCodeData(map1, dataService);
                 break;
             case R.id.bt_login:
-                // Every field except the last three is filled with the phone text, and the three
+                // Type, open_id, avatar and nickname are filled with the phone text, and the three
                 // stored values may be whatever the preference helper returns.
                 Map<String, String> map = null;
                 map = new HashMap<>();
                 map.put("type", edit_phone.getText().toString().trim());
                 map.put("phone", edit_phone.getText().toString().trim());
-                map.put("smscode", edit_phone.getText().toString().trim());
+                map.put("smscode", edit_yzm.getText().toString().trim());
                 map.put("open_id", edit_phone.getText().toString().trim());
                 map.put("avatar", edit_phone.getText().toString().trim());
                 map.put("nickname", edit_phone.getText().toString().trim());
@@ -127,12 +128,7 @@ public class LoginRegisterActivity extends ComBaseActivity implements LoginView 
                 map.put("parent_id", UserPrefHelperUtils.getInstance().getCodeOpenInstall());
                 map.put("jpush_registration_id", UserPrefHelperUtils.getInstance().getJpushRegestId());
                 loginPresenter.toLoginData(map, dataService);
-                // Navigation starts right after the request call without waiting for
-                // toLoginDataView, so the result may arrive after this screen has finished.
-                intent.setClass(mContext, HomeActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
-                finish();
+                // Navigation waits for toLoginDataView.
 
 
                 break;
@@ -178,11 +174,21 @@ public class LoginRegisterActivity extends ComBaseActivity implements LoginView 
 
     @Override
     public void toLoginDataView(ResponseBody data) {
-        // The body can be consumed once; read errors are printed and otherwise ignored.
+        // The body can be consumed once; read errors are printed and otherwise ignored. Only code 0
+        // opens the home screen; another code shows the server's message.
         try {
             String body = data.string();
             LogUtil.gaorLog().d("======body=====" + body);
             System.out.println("======body=====" + body);
+            JSONObject jsonObject = new JSONObject(body);
+            if (jsonObject.optInt("code") != 0) {
+                ToastUtil.show(jsonObject.optString("msg", "错误"));
+                return;
+            }
+            Intent intent = new Intent(mContext, HomeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finish();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -196,6 +202,7 @@ public class LoginRegisterActivity extends ComBaseActivity implements LoginView 
     @Override
     public void showErrorMsg(String errorMsg) {
         System.out.println("data22." + errorMsg);
+        ToastUtil.show(errorMsg);
     }
 
     @Override
