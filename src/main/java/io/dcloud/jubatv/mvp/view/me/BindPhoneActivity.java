@@ -241,9 +241,12 @@ public class BindPhoneActivity extends ComBaseActivity implements BindPhoneView 
                     LogUtil.gaorLog().i("======msg=====" + msg);
                 }
             } else {
-                // On a server error the send button is re-enabled so the user can try again.
-                tv_send_sms.setEnabled(true);
-                tv_send_sms.setText(getString(R.string.account_tips_4));
+                // On a server error the send button is re-enabled so the user can try again,
+                // unless the resend countdown is still running.
+                if (mHandler == null || !mHandler.hasMessages(TimeCount_ID)) {
+                    tv_send_sms.setEnabled(true);
+                    tv_send_sms.setText(getString(R.string.account_tips_4));
+                }
                 ToastUtil.show(msg);
 
             }
