@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
@@ -888,10 +889,10 @@ public class CustomerServiceActivity extends ComBaseActivity implements Customer
                                 .load(Uri.fromFile( new File(bean.getContent())))
                                 .placeholder(R.drawable.empty_drawable)
                                 .error(R.drawable.empty_drawable)
-                                .into(new SimpleTarget<Bitmap>() {
+                                .into(new BitmapImageViewTarget(holder.rightImageView) {
                                     @Override
-                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                        holder.rightImageView.setImageBitmap(getBitmap(resource));
+                                    protected void setResource(@Nullable Bitmap resource) {
+                                        view.setImageBitmap(resource == null ? null : getBitmap(resource));
                                     }
                                 });
 
@@ -915,10 +916,10 @@ public class CustomerServiceActivity extends ComBaseActivity implements Customer
                                 .load(uriServer+bean.getContent())
                                 .placeholder(R.drawable.empty_drawable)
                                 .error(R.drawable.empty_drawable)
-                                .into(new SimpleTarget<Bitmap>() {
+                                .into(new BitmapImageViewTarget(holder.rightImageView) {
                                     @Override
-                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                        holder.rightImageView.setImageBitmap(getBitmap(resource));
+                                    protected void setResource(@Nullable Bitmap resource) {
+                                        view.setImageBitmap(resource == null ? null : getBitmap(resource));
                                     }
                                 });
 
@@ -968,11 +969,11 @@ public class CustomerServiceActivity extends ComBaseActivity implements Customer
                                 .centerCrop()
                                 .placeholder(R.drawable.empty_drawable)
                                 .error(R.drawable.empty_drawable)
-                                .into(new SimpleTarget<Bitmap>() {
+                                .into(new BitmapImageViewTarget(holder.leftImageView) {
                                     @Override
-                                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                    protected void setResource(@Nullable Bitmap resource) {
 
-                                        holder.leftImageView.setImageBitmap(getBitmap(resource));
+                                        view.setImageBitmap(resource == null ? null : getBitmap(resource));
 
                                     }
                                 });
