@@ -60,10 +60,10 @@ public class HistoryTvPlayActivity extends ComBaseActivity implements HomeFollow
   private MyAdapter adapter;
   private ArrayList<FollowListBean> listData = new ArrayList<>();
   /**
-   * Starts at 0, so the first load requests page 0. Pull-to-refresh resets it to 1, and load-more
+   * Starts at 1, so the first load requests page 1. Pull-to-refresh resets it to 1, and load-more
    * increments it.
    */
-  private int indexPage = 0;
+  private int indexPage = 1;
   String date = "";
 
   @Override protected void initInject() {
@@ -148,7 +148,7 @@ public class HistoryTvPlayActivity extends ComBaseActivity implements HomeFollow
     recycler_view.stopRefreshing();
     recycler_view.stopLoadingMore();
     if (bean == null || bean.getList() == null) return;
-    // Only a refresh to page 1 replaces the list. The initial page 0 and later pages append.
+    // Page 1, from the first load or a refresh, replaces the list. Later pages append.
     if (indexPage == 1) {
       listData.clear();
     }
