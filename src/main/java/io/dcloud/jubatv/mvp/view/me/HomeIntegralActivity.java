@@ -722,7 +722,7 @@ public class HomeIntegralActivity extends ComBaseActivity implements HomeIntegra
             }
 
         } catch (Exception e) {
-            throw new RuntimeException(e.getMessage());
+            ToastUtil.show("任务领取失败！");
         } finally {
             response.close();
             taskType = -1;
