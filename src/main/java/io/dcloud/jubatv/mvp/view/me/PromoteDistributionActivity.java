@@ -61,7 +61,7 @@ public class PromoteDistributionActivity extends ComBaseActivity implements Prom
 
   String integral;
   MyAdapter adapter;
-  private int indexPage = 0;
+  private int indexPage = 1;
 
   @Override
   protected int getContentView() {
@@ -104,7 +104,7 @@ public class PromoteDistributionActivity extends ComBaseActivity implements Prom
         initData();
       }
     });
-    // The first load uses indexPage 0, not 1, so its rows are appended without clearing the list.
+    // The first load uses indexPage 1, so it clears the still-empty list before adding its rows.
     initData();
   }
 
@@ -178,6 +178,9 @@ public class PromoteDistributionActivity extends ComBaseActivity implements Prom
     // spinning.
     recycler_view.stopRefreshing();
     recycler_view.stopLoadingMore();
+    if (indexPage > 1) {
+      indexPage--;
+    }
     ToastUtil.show(errorMsg);
   }
 
@@ -190,11 +193,11 @@ public class PromoteDistributionActivity extends ComBaseActivity implements Prom
       text_money_num.setText(data.getMoney());
       text_cache_num.setText(data.getCount());
       // Integer.valueOf throws on a null or non-numeric last_page. When last_page is at least the
-      // current page, the footer is hidden.
-      if (Integer.valueOf(data.getLast_page()) >= indexPage) {
-        recycler_view.setShowFooterMore(false);
-      } else {
+      // current page, the footer is shown only when last_page is beyond the current page.
+      if (Integer.valueOf(data.getLast_page()) > indexPage) {
         recycler_view.setShowFooterMore(true);
+      } else {
+        recycler_view.setShowFooterMore(false);
       }
       // Only a refresh replaces the list; every other page is appended, so duplicate rows show up
       // if a page is requested twice.
