@@ -438,6 +438,7 @@ public class PromoteLvActivity extends ComBaseActivity implements PromoteDetaile
     protected void onClickView(View v) {
         switch (v.getId()) {
             case R.id.text_one_num:
+                id = 1;
                 recycler_view.setVisibility(View.VISIBLE);
                 recycler_view_2.setVisibility(View.GONE);
 
@@ -453,6 +454,7 @@ public class PromoteLvActivity extends ComBaseActivity implements PromoteDetaile
                 }
                 break;
             case R.id.text_two_num:
+                id = 2;
                 recycler_view_2.setVisibility(View.VISIBLE);
                 recycler_view.setVisibility(View.GONE);
 
