@@ -248,6 +248,7 @@ public class PromotionAlipayActivity extends ComBaseActivity implements PromoteR
             }
         } catch (Exception e) {
             e.printStackTrace();
+            normalResendBtn();
         }
     }
 
