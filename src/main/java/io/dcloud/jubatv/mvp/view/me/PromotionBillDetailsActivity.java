@@ -91,8 +91,8 @@ public class PromotionBillDetailsActivity extends ComBaseActivity implements Pro
 
             @Override
             public void startLoadMore() {
-                // page is raised before the request; a failed load is not rolled back, so the next
-                // load-more skips a page.
+                // page is raised before the request; a failed load rolls it back in
+                // showErrorMsg, so the next load-more asks for the same page again.
                 page = page + 1;
                 initData();
             }
@@ -180,7 +180,11 @@ public class PromotionBillDetailsActivity extends ComBaseActivity implements Pro
 
     @Override
     public void showErrorMsg(String msg) {
-
+        recycler_view.stopRefreshing();
+        recycler_view.stopLoadingMore();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
