@@ -74,6 +74,7 @@ public class PromotionDetailsActivity extends ComBaseActivity implements Promote
      */
     private int page = 1;
     private int page2 = 1;
+    private boolean pageLoadingMore = false;
     /**
      * Incomes are kept as strings from the response and shown again when the user switches back to
      * that tab; "0" is shown until the first response arrives.
@@ -139,12 +140,14 @@ public class PromotionDetailsActivity extends ComBaseActivity implements Promote
         recycler_view.setListener(new xRecyclerView.xAdapterListener() {
             @Override
             public void startRefresh() {
+                pageLoadingMore = false;
                 page = 1;
                 dailyData();
             }
 
             @Override
             public void startLoadMore() {
+                pageLoadingMore = true;
                 page++;
                 dailyData();
             }
@@ -296,6 +299,7 @@ public class PromotionDetailsActivity extends ComBaseActivity implements Promote
     public void toPromoteBillView(PromoteBillBean bean) {//我的推广
         recycler_view.stopRefreshing();
         recycler_view.stopLoadingMore();
+        pageLoadingMore = false;
 
         income1 = bean.getIncome();
         // The header always shows the bill income when this response arrives, even if the other
@@ -377,6 +381,10 @@ public class PromotionDetailsActivity extends ComBaseActivity implements Promote
     @Override
     public void showErrorMsg(String msg) {
         ToastUtil.show(msg);
+        if (pageLoadingMore) {
+            page--;
+            pageLoadingMore = false;
+        }
 
         recycler_view.stopRefreshing();
         recycler_view.stopLoadingMore();
