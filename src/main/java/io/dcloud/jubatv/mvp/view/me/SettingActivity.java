@@ -476,6 +476,7 @@ public class SettingActivity extends ComBaseActivity implements AboutView {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    progressDialog.dismiss();
                     ToastUtil.show("下载失败");
                 }
             });
