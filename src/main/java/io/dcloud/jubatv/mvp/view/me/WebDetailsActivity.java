@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Message;
@@ -110,7 +111,7 @@ public class WebDetailsActivity extends ComBaseActivity implements BaseView {
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.setWebChromeClient(new WebChromeClient() {
@@ -191,6 +192,17 @@ public class WebDetailsActivity extends ComBaseActivity implements BaseView {
      */
     private void share() {
         ShareInfoUtil.showShareUrl(WebDetailsActivity.this, "好友总动员 一起来赚钱", "看韩剧赚零花，1080p高清免费资源，你想看的泡菜视频全都有", "http://203.0.113.10:8213/storage/logo.png", url, 3, "", "");
+    }
+
+    private boolean isSameOrigin(String pageUrl) {
+        if (pageUrl == null || webUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri start = Uri.parse(webUrl);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(start.getHost())
+                && String.valueOf(page.getScheme()).equalsIgnoreCase(String.valueOf(start.getScheme()))
+                && page.getPort() == start.getPort();
     }
 
 
@@ -288,7 +300,12 @@ public class WebDetailsActivity extends ComBaseActivity implements BaseView {
         @JavascriptInterface
         public void jsCallNative(String msg) {
             if ("showShare".equalsIgnoreCase(msg)) {
-                share_layout.setVisibility(View.VISIBLE);
+                share_layout.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        share_layout.setVisibility(View.VISIBLE);
+                    }
+                });
             }
         }
 
@@ -366,6 +383,9 @@ public class WebDetailsActivity extends ComBaseActivity implements BaseView {
                         webView.post(new Runnable() {
                             @Override
                             public void run() {
+                                if (!isSameOrigin(webView.getUrl())) {
+                                    return;
+                                }
                                 webView.loadUrl( "javascript:AppHandler.appGetMsg(" + backJson.toString() + ")");
                             }
                         });
