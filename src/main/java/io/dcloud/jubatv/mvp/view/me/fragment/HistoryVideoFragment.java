@@ -69,7 +69,8 @@ public class HistoryVideoFragment extends ComLazyBaseFragment implements ShortVi
     private ArrayList<HistoryWatchBean> listData = new ArrayList<>();
     private boolean isEdit = false;
     /**
-     * Select-all toggle state: 0 before first use, 1 after selecting all, 2 after clearing all.
+     * Select-all toggle state: 0 when unset, 1 after selecting all, 2 after clearing all. It goes
+     * back to 0 when a row is toggled, edit mode ends or entries are deleted.
      * Once it is nonzero it overrides each row's own selection when rows are bound.
      */
     private int isAll = 0;
@@ -173,6 +174,7 @@ public class HistoryVideoFragment extends ComLazyBaseFragment implements ShortVi
                         v.findViewById(R.id.image_select).setSelected(true);
                         HisCacheMap.put(listData.get(position).getVideoNo(), listData.get(position));
                     }
+                    isAll = 0;
                     mHandler.sendEmptyMessage(1);
                 } else {
                     if(id ==0){
@@ -256,6 +258,7 @@ public class HistoryVideoFragment extends ComLazyBaseFragment implements ShortVi
         } else {
             // Leaving edit mode drops every selection so the next edit session starts empty.
             HisCacheMap.clear();
+            isAll = 0;
             linear_bottom.setVisibility(View.GONE);
             isEdit = false;
             ((HistoryWatchActivity) activityContext).setTitle("编辑");
@@ -297,6 +300,7 @@ public class HistoryVideoFragment extends ComLazyBaseFragment implements ShortVi
     protected void onKeyBack() {
         if (isEdit == true) {
             HisCacheMap.clear();
+            isAll = 0;
             linear_bottom.setVisibility(View.GONE);
             isEdit = false;
             ((HistoryWatchActivity) activityContext).setTitle("编辑");
@@ -311,14 +315,13 @@ public class HistoryVideoFragment extends ComLazyBaseFragment implements ShortVi
             case 0:
                 if (recycler_view == null) return;
                 listData.clear();
-                // The list was cleared just above, so this check is false and the footer is always
-                // hidden on the initial load.
+                listData.addAll(getData(HistoryDirDao.queryPage(indexPage, 10, type)));
+                // A full first page may mean more rows exist, so the load-more footer stays on.
                 if (listData != null && listData.size() >= 10) {
                     recycler_view.setShowFooterMore(true);
                 } else {
                     recycler_view.setShowFooterMore(false);
                 }
-                listData.addAll(getData(HistoryDirDao.queryPage(indexPage, 10, type)));
                 if (listData.size() == 0) {
                     linear_data_null.setVisibility(View.VISIBLE);
                 } else {
@@ -348,9 +351,11 @@ public class HistoryVideoFragment extends ComLazyBaseFragment implements ShortVi
             HistoryDirDao.deleteHistoryByNo(key.toString());
         }
         listData.clear();
-        // Reloads only the current page after deleting, so any rows from later pages drop out of
-        // the list until the next load.
-        listData.addAll(getData(HistoryDirDao.queryPage(indexPage, 10, type)));
+        // Reloads every page loaded so far, from page 0 up to the current page, after deleting.
+        date = "";
+        for (int p = 0; p <= indexPage; p++) {
+            listData.addAll(getData(HistoryDirDao.queryPage(p, 10, type)));
+        }
         adapter.setData(listData);
         if (listData.size() == 0) {
             linear_data_null.setVisibility(View.VISIBLE);
@@ -358,6 +363,7 @@ public class HistoryVideoFragment extends ComLazyBaseFragment implements ShortVi
             linear_data_null.setVisibility(View.GONE);
         }
         HisCacheMap.clear();
+        isAll = 0;
         mHandler.sendEmptyMessage(1);
     }
 
