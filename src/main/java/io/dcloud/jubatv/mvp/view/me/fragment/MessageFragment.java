@@ -63,6 +63,11 @@ public class MessageFragment extends ComLazyBaseFragment implements MessageView 
      * Page numbers start at 1; page 1 replaces the list, later pages are appended to it.
      */
     private int pageIndex=1;
+    /**
+     * The page asked for by the pending request; it becomes pageIndex only when the response
+     * arrives.
+     */
+    private int requestPage=1;
     @Inject
     MessagePresenterImpl presenter;
     @Inject
@@ -103,7 +108,7 @@ public class MessageFragment extends ComLazyBaseFragment implements MessageView 
         Map<String, String> bodyParams = new HashMap<>();
         bodyParams.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
         bodyParams.put("limit", "10");
-        bodyParams.put("page", pageIndex+"");
+        bodyParams.put("page", requestPage+"");
         bodyParams.put("uuid", ApkHelper.getPhoneUuid());
         // Timestamp is in seconds, e.g. 1700000000123 ms gives "1700000000".
         bodyParams.put("timestamp", System.currentTimeMillis() / 1000 + "");
@@ -129,14 +134,15 @@ public class MessageFragment extends ComLazyBaseFragment implements MessageView 
                 // The spinner is stopped at once instead of waiting for the response.
                 recycler_view.stopRefreshing();
                 pageIndex=1;
+                requestPage=1;
                 initData();
             }
             @Override
             public void startLoadMore() {
                 recycler_view.stopLoadingMore();
-                // The page is raised before the request and is not lowered if it fails, so the
-                // next load-more skips that page.
-                pageIndex = pageIndex+1;
+                // The next page is requested; pageIndex moves only once the response arrives, so
+                // a failed page is asked for again on the next load-more.
+                requestPage = pageIndex+1;
                 initData();
             }
         });
@@ -185,6 +191,7 @@ public class MessageFragment extends ComLazyBaseFragment implements MessageView 
         // Opening the list counts as reading, so the unread count is reset even when bean is null.
         UserPrefHelperUtils.getInstance().setMessageCount(0);
         if(bean!=null){
+            pageIndex=requestPage;
             if(pageIndex==1){
                 listData.clear();
             }
