@@ -121,8 +121,8 @@ public class NoticeFragment extends ComLazyBaseFragment implements NoticeView {
             @Override
             public void startLoadMore() {
                 recycler_view.stopLoadingMore();
-                // The page number is raised before the request; a failed request leaves it raised,
-                // and the next load-more skips that page.
+                // The page number is raised before the request; a failed request puts it back in
+                // showErrorMsg, so the next load-more asks for that page again.
                 pageIndex++;
                 initData();
             }
@@ -162,6 +162,8 @@ public class NoticeFragment extends ComLazyBaseFragment implements NoticeView {
 
     @Override
     public void showErrorMsg(String msg) {
+        if (pageIndex > 1)
+            pageIndex--;
         loadState.showLoadEmpty();
     }
 
