@@ -46,6 +46,9 @@ public class EmotionKeyboard {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (mOtherLayout != null) {
+                        mOtherLayout.setVisibility(View.GONE);
+                    }
                     hideBottomLayout(true);
                 }
                 return false;
