@@ -116,8 +116,8 @@ public class LoginDialogUtil {
                         return;
                     }
                     // Disabled before the request so repeated taps cannot send several SMS
-                    // requests. It is re-enabled only by a non-zero server code or by the
-                    // countdown ending.
+                    // requests. It is re-enabled by a non-zero server code, a failed request or
+                    // the countdown ending.
                     builder.tv_send_sms.setEnabled(false);
                     builder.tv_send_sms.setText("   加载中...   ");
                     Map<String, String> dataMap = new HashMap<>();
@@ -360,8 +360,8 @@ public class LoginDialogUtil {
     }
 
     /**
-     * Any non-zero code shows the server's msg, or "错误" if it has none. Network errors are ignored
-     * silently.
+     * Any non-zero code shows the server's msg, or "错误" if it has none. A network error closes the
+     * progress dialog and shows "错误".
      */
     public Disposable toLoginData(Map<String, String> dataMap, DataService dataService) {
         return dataService.toLoginData("/app/login", dataMap)
@@ -418,7 +418,8 @@ public class LoginDialogUtil {
 
                     }
                 }, throwable -> {
-
+                    progressDialog.dismiss();
+                    ToastUtil.show("错误");
                 }, () -> {
 
                 }, disposable -> {
@@ -461,7 +462,9 @@ public class LoginDialogUtil {
 
                     }
                 }, throwable -> {
-
+                    tv_send_sms.setEnabled(true);
+                    tv_send_sms.setText(activity.getResources().getText(R.string.account_tips_4));
+                    ToastUtil.show("错误");
                 }, () -> {
 
                 }, disposable -> {
