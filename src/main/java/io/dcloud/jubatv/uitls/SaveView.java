@@ -101,10 +101,12 @@ public class SaveView {
                             }
                         }).start();
                     } else {
-                        // The request casts the application-level context to Activity, and the
+                        // The request is made only when the context is an Activity, and the
                         // image is not saved on this path.
-                        EasyPermissions.requestPermissions(
-                                new PermissionRequest.Builder((Activity) App.getAppContext(), 0, perms).setRationale(R.string.permisson_add).setTheme(R.style.permission_dialog).build());
+                        if (App.getAppContext() instanceof Activity) {
+                            EasyPermissions.requestPermissions(
+                                    new PermissionRequest.Builder((Activity) App.getAppContext(), 0, perms).setRationale(R.string.permisson_add).setTheme(R.style.permission_dialog).build());
+                        }
                     }
                 }
 
