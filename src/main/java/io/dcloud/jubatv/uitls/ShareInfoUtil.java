@@ -107,9 +107,12 @@ public class ShareInfoUtil {
     /**
      * Shares the caller's url and ImagePath as given. ImagePath must not be null, because its
      * prefix is checked in the callback. The completion listener uses sharedCacheUtil, which is
-     * only created by showShareUrl.
+     * created here when no earlier call has set it up.
      */
     public static void showShareUrlAll(final String title, final String content, final String ImagePath, final String url, final int type, final String show_id, final String video_id) {
+        if (sharedCacheUtil == null) {
+            sharedCacheUtil = new SharedCacheUtil();
+        }
         OnekeyShare oks = new OnekeyShare();
 
 
