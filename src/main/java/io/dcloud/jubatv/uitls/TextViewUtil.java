@@ -48,7 +48,7 @@ public class TextViewUtil {
             if (clicks != null && i < clicks.length){
                 tv.setMovementMethod(LinkMovementMethod.getInstance());
             }
-            while (from >= 0){
+            while (from >= 0 && end > from){
                 if (colors != null && i < colors.length){
                     spanBuilder.setSpan(new ForegroundColorSpan(colors[i]), from, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
@@ -95,7 +95,7 @@ public class TextViewUtil {
 
             }
 
-            while (from >= 0) {
+            while (from >= 0 && end > from) {
                 // A color of 0 means no color span is set.
                 if (color != 0) {
                     spanBuilder.setSpan(new ForegroundColorSpan(color), from, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
