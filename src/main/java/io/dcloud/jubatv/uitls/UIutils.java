@@ -1039,6 +1039,9 @@ public class UIutils {
 		if (parambasUrl.contains("//")) {
 			ip = parambasUrl.substring(parambasUrl.indexOf("//") + 2,
 					parambasUrl.length());
+			if (ip.contains("/")) {
+				ip = ip.substring(0, ip.indexOf("/"));
+			}
 			if (ip.contains(":")) {
 				ip = ip.substring(0, ip.lastIndexOf(":"));
 			}
