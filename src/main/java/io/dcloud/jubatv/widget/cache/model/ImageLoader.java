@@ -50,8 +50,12 @@ public class ImageLoader<D> extends BaseLoader<Bitmap> {
             if (snapshot != null) {
                 // Reads stream 0, the only one SaveImageTask writes. Returns null on a miss or an
                 // IOException.
-                Bitmap bitmap = BitmapFactory.decodeStream(snapshot.getInputStream(0));
-                return bitmap;
+                try {
+                    Bitmap bitmap = BitmapFactory.decodeStream(snapshot.getInputStream(0));
+                    return bitmap;
+                } finally {
+                    snapshot.close();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
