@@ -82,6 +82,7 @@ public class CommentDialog implements CommentHelper.CallBack {
         itemsOnClick = listener;
         this.context = context;
         mList.clear();
+        indexPage = 1;
         // true sets cancelable; false still leaves the dialog closable by an outside touch.
         if (isTouchOutside) {
             dialog.setCancelable(isTouchOutside);
@@ -191,9 +192,11 @@ public class CommentDialog implements CommentHelper.CallBack {
         });
         text_send.setOnClickListener(v -> sendCommentData());
 
-        // This path does not reset parent_id, to or is_robot, so it keeps the last reply target,
-        // or empty values after a send.
+        // This path targets the top comment, like tapping it.
         linear_edit_button.setOnClickListener((View view) -> {
+            parent_id = dataBean.getId();
+            is_robot = dataBean.getIs_robot();
+            to = "";
             linear_comment_bottom.setVisibility(View.VISIBLE);
             edit_text.setFocusable(true);
             edit_text.setFocusableInTouchMode(true);
