@@ -64,6 +64,7 @@ public class ToastUtil {
                 // The same text shows again only after more than 2000 ms; e.g. a repeat at 1500 ms
                 // is dropped.
                 if (twoTime - oneTime > 2000) {
+                    iv_toast_pic.setVisibility(View.GONE);
                     tv_toast_str.setText(str);
                     appToast.setView(view);
                     appToast.show();
@@ -72,6 +73,7 @@ public class ToastUtil {
             } else {
                 // Different text always shows at once and restarts the 2000 ms window.
                 oldMsg = str;
+                iv_toast_pic.setVisibility(View.GONE);
                 tv_toast_str.setText(str);
                 appToast.setView(view);
                 appToast.show();
@@ -98,8 +100,8 @@ public class ToastUtil {
         if (Thread.currentThread().getName().equals("main")) {
             initToast(str);
             iv_toast_pic.setVisibility(View.VISIBLE);
-            // The picture stays visible on the shared view, so a later text-only show on the same
-            // toast still shows it.
+            // The picture stays visible on the shared view until a later text-only show on the same
+            // toast hides it.
             iv_toast_pic.setImageDrawable(App.getAppContext().getResources().getDrawable(resId));
             appToast.setView(view);
             appToast.show();
