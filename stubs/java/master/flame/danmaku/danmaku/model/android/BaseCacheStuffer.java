@@ -2,8 +2,13 @@
 // Proxy lets the app take part. Nothing is drawn here.
 package master.flame.danmaku.danmaku.model.android;
 
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+
 public abstract class BaseCacheStuffer {
 
     public abstract static class Proxy {
+        public abstract void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread);
+
+        public abstract void releaseResource(BaseDanmaku danmaku);
     }
 }

@@ -1,6 +1,7 @@
 package io.dcloud.jubatv.widget.gsyvideoplayer.adapter;
 
 import master.flame.danmaku.controller.IDanmakuView;
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 
 /**
@@ -13,5 +14,15 @@ public class DanamakuAdapter extends BaseCacheStuffer.Proxy {
 
     public DanamakuAdapter(IDanmakuView danmakuView) {
         this.mDanmakuView = danmakuView;
+    }
+
+    @Override
+    public void prepareDrawing(BaseDanmaku danmaku, boolean fromWorkerThread) {
+        // The danmaku content is supplied ready to draw; nothing to prepare here.
+    }
+
+    @Override
+    public void releaseResource(BaseDanmaku danmaku) {
+        // No extra resources are held per danmaku.
     }
 }
