@@ -58,4 +58,14 @@ public class DetailControlActivity extends GSYBaseActivityDetail<StandardGSYVide
                 .setIsTouchWiget(true)
                 .setNeedLockFull(true);
     }
+
+    @Override
+    public void clickForFullScreen() {
+
+    }
+
+    @Override
+    public boolean getDetailOrientationRotateAuto() {
+        return true;
+    }
 }
