@@ -603,10 +603,11 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
     protected void hideBottomUi() {
         if (UserPrefHelperUtils.getInstance().getUserOpenType()!=0){
             text_tips.setVisibility(View.GONE);
+            super.hideBottomUi();
             return;
         } else {
-            // hideBottomUi() returns early in the hidden-tip case, so super.hideBottomUi() is
-            // skipped then.
+            // hideBottomUi() returns early in the hidden-tip case, after calling
+            // super.hideBottomUi() itself.
             if (isAnimat == 0) {
                 isAnimat = 1;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) text_tips.getLayoutParams();
