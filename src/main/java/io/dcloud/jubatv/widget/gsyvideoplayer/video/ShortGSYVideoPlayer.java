@@ -512,8 +512,8 @@ public class  ShortGSYVideoPlayer extends StandardGSYVideoPlayer implements Comm
                 if (UIutils.getIntOfString(listData.get(position).getSub_count()) > 0) {
                     showCommentDialog(listData.get(position));
                 } else {
-                    // parent_id and name stay set after sending, so later comments keep going to
-                    // this parent until another item is tapped.
+                    // parent_id and name are cleared after a successful send or when another video
+                    // is bound.
                     parent_id = listData.get(position).getId();
                     name = listData.get(position).getNickname();
                     is_robot = listData.get(position).getIs_robot();
@@ -592,6 +592,9 @@ public class  ShortGSYVideoPlayer extends StandardGSYVideoPlayer implements Comm
         this.videoListBean = listBean;
         this.selectPosition = position;
         this.uriServiceStr = uriService;
+        parent_id = "";
+        name = "";
+        is_robot = 0;
         Glide.with(mContext).load(UIutils.getServiceUrl(uriService, listBean.getPic()))
                 .placeholder(R.drawable.ic_default_small_user_head).into(img_user_head);
         text_comment_num.setText("浏览" + listBean.getPlay_times() + "次");
@@ -900,6 +903,9 @@ public class  ShortGSYVideoPlayer extends StandardGSYVideoPlayer implements Comm
             disposable.dispose();
         }
         if (code == 2) {
+            parent_id = "";
+            name = "";
+            is_robot = 0;
             Message message = new Message();
             // Fails if no video is bound by the time the callback arrives.
             message.obj = videoListBean.getId();
