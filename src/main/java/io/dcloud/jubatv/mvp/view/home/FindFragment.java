@@ -387,6 +387,7 @@ public class FindFragment extends ComBaseFragment implements FindView {
                             loginDialogUtil = new LoginDialogUtil(getActivity());
                         }
 
+                        likeButton.setLiked(false);
                         loginDialogUtil.showLoginDialog(1, true, "注册登录就可以点赞了哦");
                         loginDialogUtil.builder.close_image.setOnClickListener(new View.OnClickListener() {
                             @Override

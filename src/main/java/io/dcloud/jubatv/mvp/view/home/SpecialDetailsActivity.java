@@ -415,6 +415,7 @@ public class SpecialDetailsActivity extends ComBaseActivity implements HomeSpeci
                         if (loginDialogUtil == null)
                             loginDialogUtil = new LoginDialogUtil(SpecialDetailsActivity.this);
 
+                        likeButton.setLiked(false);
                         loginDialogUtil.showLoginDialog(1, true, "注册登录就可以收藏了哦");
                         loginDialogUtil.builder.close_image.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -284,6 +284,7 @@ public class  ShortGSYVideoPlayer extends StandardGSYVideoPlayer implements Comm
                     if (null == loginDialogUtil) {
                         loginDialogUtil = new LoginDialogUtil((Activity) likeButton.getContext());
                     }
+                    likeButton.setLiked(false);
                     loginDialogUtil.showLoginDialog(1, true, "注册登录就可以点赞了哦");
                     loginDialogUtil.builder.close_image.setOnClickListener(new OnClickListener() {
                         @Override
@@ -823,6 +824,7 @@ public class  ShortGSYVideoPlayer extends StandardGSYVideoPlayer implements Comm
                         if (null == loginDialogUtil) {
                             loginDialogUtil = new LoginDialogUtil((Activity)mContent);
                         }
+                        likeButton.setLiked(false);
                         loginDialogUtil.showLoginDialog(1, true, "注册登录就可以点赞评论了哦");
                         loginDialogUtil.builder.close_image.setOnClickListener(new OnClickListener() {
                             @Override

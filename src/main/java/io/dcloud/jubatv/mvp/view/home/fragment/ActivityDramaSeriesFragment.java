@@ -289,6 +289,7 @@ public class ActivityDramaSeriesFragment extends ComLazyBaseFragment implements 
                     if (((FilmActivityDetailsActivity) getActivity()).loginDialogUtil == null) {
                         ((FilmActivityDetailsActivity) getActivity()).loginDialogUtil = new LoginDialogUtil(getActivity());
                     }
+                    likeButton.setLiked(false);
                     ((FilmActivityDetailsActivity) getActivity()).loginDialogUtil.showLoginDialog(1, true, "注册登录就可以收藏了哦");
                     ((FilmActivityDetailsActivity) getActivity()).loginDialogUtil.builder.close_image.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -693,13 +693,14 @@ public class FilmCommentFragment extends ComLazyBaseFragment implements CommentV
             holder.like_button.setOnLikeListener(new OnLikeListener() {
                 @Override
                 public void liked(LikeButton likeButton) {
-                    // On the login-dialog paths the button has already switched to liked but the
-                    // count is not changed.
+                    // On the login-dialog paths the button is switched back and the count is not
+                    // changed.
                     if (!UIutils.isExperienceTime() && !UserPrefHelperUtils.getInstance().isLoginIsReal()) {
                         if (getActivity() instanceof FilmDetailsActivity) {
                             if (FilmDetailsActivity.loginDialogUtil == null) {
                                 FilmDetailsActivity.loginDialogUtil = new LoginDialogUtil(getActivity());
                             }
+                            likeButton.setLiked(false);
                             FilmDetailsActivity.loginDialogUtil.showLoginDialog(1, true, "注册登录就可以点赞了哦");
                             FilmDetailsActivity.loginDialogUtil.builder.close_image.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -712,6 +713,7 @@ public class FilmCommentFragment extends ComLazyBaseFragment implements CommentV
                             if (FilmActivityDetailsActivity.loginDialogUtil == null) {
                                 FilmActivityDetailsActivity.loginDialogUtil = new LoginDialogUtil(getActivity());
                             }
+                            likeButton.setLiked(false);
                             FilmActivityDetailsActivity.loginDialogUtil.showLoginDialog(1, true, "注册登录就可以点赞了哦");
                             FilmActivityDetailsActivity.loginDialogUtil.builder.close_image.setOnClickListener(new View.OnClickListener() {
                                 @Override

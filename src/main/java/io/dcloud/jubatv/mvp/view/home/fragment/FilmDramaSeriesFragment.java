@@ -270,6 +270,7 @@ public class FilmDramaSeriesFragment extends ComLazyBaseFragment implements Film
                     if (((FilmDetailsActivity) getActivity()).loginDialogUtil == null) {
                         ((FilmDetailsActivity) getActivity()).loginDialogUtil = new LoginDialogUtil(getActivity());
                     }
+                    likeButton.setLiked(false);
                     ((FilmDetailsActivity) getActivity()).loginDialogUtil.showLoginDialog(1, true, "注册登录就可以点赞了哦");
                     ((FilmDetailsActivity) getActivity()).loginDialogUtil.builder.close_image.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -311,6 +312,7 @@ public class FilmDramaSeriesFragment extends ComLazyBaseFragment implements Film
                     if (((FilmDetailsActivity) getActivity()).loginDialogUtil == null) {
                         ((FilmDetailsActivity) getActivity()).loginDialogUtil = new LoginDialogUtil(getActivity());
                     }
+                    likeButton.setLiked(false);
                     ((FilmDetailsActivity) getActivity()).loginDialogUtil.showLoginDialog(1, true, "注册登录就可以收藏了哦");
                     ((FilmDetailsActivity) getActivity()).loginDialogUtil.builder.close_image.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -298,6 +298,7 @@ public class TvDramaSeriesFragment extends ComLazyBaseFragment implements FilmDe
                     if (((FilmDetailsActivity) getActivity()).loginDialogUtil == null) {
                         ((FilmDetailsActivity) getActivity()).loginDialogUtil = new LoginDialogUtil(getActivity());
                     }
+                    likeButton.setLiked(false);
                     ((FilmDetailsActivity) getActivity()).loginDialogUtil.showLoginDialog(1, true, "注册登录就可以点赞了哦");
                     ((FilmDetailsActivity) getActivity()).loginDialogUtil.builder.close_image.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -337,6 +338,7 @@ public class TvDramaSeriesFragment extends ComLazyBaseFragment implements FilmDe
                     if (((FilmDetailsActivity) getActivity()).loginDialogUtil == null) {
                         ((FilmDetailsActivity) getActivity()).loginDialogUtil = new LoginDialogUtil(getActivity());
                     }
+                    likeButton.setLiked(false);
                     ((FilmDetailsActivity) getActivity()).loginDialogUtil.showLoginDialog(1, true, "注册登录就可以点赞了哦");
                     ((FilmDetailsActivity) getActivity()).loginDialogUtil.builder.close_image.setOnClickListener(new View.OnClickListener() {
                         @Override
