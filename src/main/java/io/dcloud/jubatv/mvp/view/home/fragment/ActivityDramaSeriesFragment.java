@@ -192,7 +192,7 @@ public class ActivityDramaSeriesFragment extends ComLazyBaseFragment implements 
 
     @Override
     public void onLazyLoad() {
-        // initData already asks for page 1 sorted by like, and loadMore asks for pageIndex with
+        // initData already asks for page 1 in the current sort, and loadMore asks for pageIndex with
         // the current sort, so on first load both requests go out and both answers go through
         // toCommentListDataView.
         initData();
@@ -442,14 +442,14 @@ public class ActivityDramaSeriesFragment extends ComLazyBaseFragment implements 
     }
 
     private void requestComment() {
-        // Always fetches page 1 sorted by like, regardless of the hot or new tab the user
-        // selected, and without a token.
+        // Fetches page 1 in the sort of the selected tab, with the token.
         Map map = new HashMap();
         map.put("type", "1");
         map.put("item_id", id);
         map.put("limit", "10");
-        map.put("orderby", "like");
+        map.put("orderby", orderby);
         map.put("page", "1");
+        map.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
         map.put("uuid", ApkHelper.getPhoneUuid());
         map.put("timestamp", System.currentTimeMillis() / 1000 + "");
         map.put("terminal", "android");
