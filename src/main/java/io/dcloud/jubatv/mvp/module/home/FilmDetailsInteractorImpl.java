@@ -88,12 +88,12 @@ public class FilmDetailsInteractorImpl implements FilmDetailsInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
@@ -118,12 +118,12 @@ public class FilmDetailsInteractorImpl implements FilmDetailsInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
@@ -149,12 +149,12 @@ public class FilmDetailsInteractorImpl implements FilmDetailsInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
@@ -179,12 +179,12 @@ public class FilmDetailsInteractorImpl implements FilmDetailsInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
@@ -209,12 +209,12 @@ public class FilmDetailsInteractorImpl implements FilmDetailsInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }
@@ -240,12 +240,12 @@ public class FilmDetailsInteractorImpl implements FilmDetailsInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        listener.onStart();
+                        listener.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) listener.onCompleted();
+                        listener.onStart();
                     }
                 });
     }

@@ -84,14 +84,12 @@ public class FilmSeriesInteractorImpl implements FilmSeriesInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
 
@@ -122,14 +120,12 @@ public class FilmSeriesInteractorImpl implements FilmSeriesInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
     }

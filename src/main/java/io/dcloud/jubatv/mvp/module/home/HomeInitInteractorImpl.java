@@ -54,14 +54,12 @@ public class HomeInitInteractorImpl implements HomeInitInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						callBack.onStart();
 					}
 				});
 	}
@@ -86,14 +84,12 @@ public class HomeInitInteractorImpl implements HomeInitInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						callBack.onStart();
 					}
 				});
 	}
@@ -102,7 +98,7 @@ public class HomeInitInteractorImpl implements HomeInitInteractor {
 	public Disposable toSignData(Map<String, String> params, DataService dataService,
 	                             final RequestCallBack<SignBean> callBack) {
 		// Unlike the other methods, a failed sign-in never reaches callBack. The caller sees
-		// neither onError nor onStart, so its UI must not wait on either.
+		// neither onError nor onCompleted, so its UI must not wait on either.
 		return dataService.toSignData("/app/userTask/signIn", params)
 				.compose(RxjavaHelperUtil.<SignBean>schedulersTransformer())
 				.subscribe(new Consumer<SignBean>() {
@@ -118,14 +114,12 @@ public class HomeInitInteractorImpl implements HomeInitInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						callBack.onStart();
 					}
 				});
 	}
@@ -133,7 +127,7 @@ public class HomeInitInteractorImpl implements HomeInitInteractor {
 	@Override
 	public Disposable toHomeIntegralData(Map<String, String> params, DataService dataService,
 	                                     final RequestCallBack<IntegralBean> callBack) {
-		// The integral task list uses the same ordering: onSuccess, then onStart on completion.
+		// The integral task list uses the same ordering: onSuccess, then onCompleted on completion.
 		return dataService.toHomeIntegralData("/app/userTask/task", params)
 				.compose(RxjavaHelperUtil.<IntegralBean>schedulersTransformer())
 				.subscribe(new Consumer<IntegralBean>() {
@@ -149,14 +143,12 @@ public class HomeInitInteractorImpl implements HomeInitInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						callBack.onStart();
 					}
 				});
 	}
@@ -181,14 +173,12 @@ public class HomeInitInteractorImpl implements HomeInitInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						callBack.onStart();
 					}
 				});
 	}
@@ -211,14 +201,12 @@ public class HomeInitInteractorImpl implements HomeInitInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
     }
@@ -243,14 +231,12 @@ public class HomeInitInteractorImpl implements HomeInitInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						callBack.onStart();
 					}
 				});
 	}

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Uses the same callback mapping as the other home interactors: onError gets a possibly null
- * message and onStart fires on completion.
+ * message and onCompleted fires on completion.
  */
 public class HomeMeInteractorImpl implements HomeMeInteractor {
 
@@ -46,15 +46,13 @@ public class HomeMeInteractorImpl implements HomeMeInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						// Fires only when the subscription is already disposed at subscribe time.
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						// Fires at subscribe time, before the request.
+						callBack.onStart();
 					}
 				});
 	}
@@ -77,14 +75,12 @@ public class HomeMeInteractorImpl implements HomeMeInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						callBack.onStart();
 					}
 				});
 	}
@@ -108,14 +104,12 @@ public class HomeMeInteractorImpl implements HomeMeInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						callBack.onStart();
 					}
 				});
 	}
@@ -138,14 +132,12 @@ public class HomeMeInteractorImpl implements HomeMeInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						callBack.onStart();
 					}
 				});
 	}
@@ -169,14 +161,12 @@ public class HomeMeInteractorImpl implements HomeMeInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed()) {
-							callBack.onCompleted();
-						}
+						callBack.onStart();
 					}
 				});
 	}

@@ -47,17 +47,14 @@ public class HomeRankInteractorImpl implements HomeRankInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        // This runs at subscription time, when the subscription is normally still
-                        // live, so this branch is taken only if it was already disposed.
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        // This runs at subscription time, before the request.
+                        callBack.onStart();
                     }
                 });
         return mDisposable;

@@ -22,8 +22,7 @@ import javax.inject.Inject;
 
 /**
  * Every method here uses the same subscribe pattern: success goes to onSuccess, failure to onError
- * with the message only, completion to onStart, and subscription to a check that calls onCompleted
- * only when the subscription is already disposed.
+ * with the message only, completion to onCompleted, and subscription to onStart.
  */
 public class HomeRecommendInteractorImpl implements HomeRecommendInteractor {
 
@@ -52,17 +51,14 @@ public class HomeRecommendInteractorImpl implements HomeRecommendInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        // This is checked at subscription time, so onCompleted is normally
-                        // skipped. Callers should not rely on it firing.
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        // This runs at subscription time, before the request.
+                        callBack.onStart();
                     }
                 });
         // The caller owns this handle. If it is dropped without being disposed, the callbacks can
@@ -87,15 +83,13 @@ public class HomeRecommendInteractorImpl implements HomeRecommendInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;
@@ -119,15 +113,13 @@ public class HomeRecommendInteractorImpl implements HomeRecommendInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;
@@ -150,15 +142,13 @@ public class HomeRecommendInteractorImpl implements HomeRecommendInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;
@@ -184,15 +174,13 @@ public class HomeRecommendInteractorImpl implements HomeRecommendInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;
@@ -217,15 +205,13 @@ public class HomeRecommendInteractorImpl implements HomeRecommendInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;
@@ -249,15 +235,13 @@ public class HomeRecommendInteractorImpl implements HomeRecommendInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;
@@ -282,15 +266,13 @@ public class HomeRecommendInteractorImpl implements HomeRecommendInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;
@@ -313,15 +295,13 @@ public class HomeRecommendInteractorImpl implements HomeRecommendInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;

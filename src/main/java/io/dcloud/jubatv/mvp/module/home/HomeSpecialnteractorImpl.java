@@ -48,17 +48,14 @@ public class HomeSpecialnteractorImpl implements HomeSpecialInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
-                    // Runs on subscription. onCompleted fires only if the handle is already
-                    // disposed at that moment.
+                    // Runs on subscription, so onStart comes before the request.
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;
@@ -83,15 +80,13 @@ public class HomeSpecialnteractorImpl implements HomeSpecialInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;
@@ -115,15 +110,13 @@ public class HomeSpecialnteractorImpl implements HomeSpecialInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;
@@ -147,15 +140,13 @@ public class HomeSpecialnteractorImpl implements HomeSpecialInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
 
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
         return mDisposable;

@@ -47,14 +47,12 @@ public class AboutInteractorImpl implements AboutInteractor {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        requestCallBack.onStart();
+                        requestCallBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            requestCallBack.onCompleted();
-                        }
+                        requestCallBack.onStart();
                     }
                 });
     }

@@ -67,14 +67,12 @@ public class CustomerServiceInteractorImpl implements CustomerServiceInteractor<
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        requestCallBack.onStart();
+                        requestCallBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            requestCallBack.onCompleted();
-                        }
+                        requestCallBack.onStart();
                     }
                 });
     }
@@ -104,14 +102,12 @@ public class CustomerServiceInteractorImpl implements CustomerServiceInteractor<
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        requestCallBack.onStart();
+                        requestCallBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            requestCallBack.onCompleted();
-                        }
+                        requestCallBack.onStart();
                     }
                 });
     }
@@ -138,14 +134,12 @@ public class CustomerServiceInteractorImpl implements CustomerServiceInteractor<
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        requestCallBack.onStart();
+                        requestCallBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            requestCallBack.onCompleted();
-                        }
+                        requestCallBack.onStart();
                     }
                 });
     }
@@ -171,14 +165,12 @@ public class CustomerServiceInteractorImpl implements CustomerServiceInteractor<
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        requestCallBack.onStart();
+                        requestCallBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            requestCallBack.onCompleted();
-                        }
+                        requestCallBack.onStart();
                     }
                 });
     }

@@ -76,13 +76,12 @@ public class MessageInteractorImpl implements MessageInteractor {
 				}, new Action() {
 					@Override
 					public void run() throws Exception {
-						callBack.onStart();
+						callBack.onCompleted();
 					}
 				}, new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						if (disposable.isDisposed())
-							callBack.onCompleted();
+						callBack.onStart();
 					}
 				});
 	}

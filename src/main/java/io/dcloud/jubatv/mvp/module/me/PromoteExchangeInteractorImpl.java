@@ -76,14 +76,12 @@ public class PromoteExchangeInteractorImpl implements PromoteExchangeInteractor 
         }, new Action() {
             @Override
             public void run() throws Exception {
-                callBack.onStart();
+                callBack.onCompleted();
             }
         }, new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                if (disposable.isDisposed()) {
-                    callBack.onCompleted();
-                }
+                callBack.onStart();
             }
         });
     }
@@ -108,14 +106,12 @@ public class PromoteExchangeInteractorImpl implements PromoteExchangeInteractor 
         }, new Action() {
             @Override
             public void run() throws Exception {
-                callBack.onStart();
+                callBack.onCompleted();
             }
         }, new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                if (disposable.isDisposed()) {
-                    callBack.onCompleted();
-                }
+                callBack.onStart();
             }
         });
     }
@@ -140,14 +136,12 @@ public class PromoteExchangeInteractorImpl implements PromoteExchangeInteractor 
         }, new Action() {
             @Override
             public void run() throws Exception {
-                callBack.onStart();
+                callBack.onCompleted();
             }
         }, new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                if (disposable.isDisposed()) {
-                    callBack.onCompleted();
-                }
+                callBack.onStart();
             }
         });
     }

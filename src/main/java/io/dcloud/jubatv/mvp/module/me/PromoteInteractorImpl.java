@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 /**
  * Same callback mapping as the other interactors: items go to onSuccess, errors to onError with
- * the message only, completion to onStart.
+ * the message only, completion to onCompleted.
  */
 public class PromoteInteractorImpl implements PromoteInteractor{
 
@@ -42,17 +42,13 @@ public class PromoteInteractorImpl implements PromoteInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        // Runs on completion, after onSuccess, not when the request begins.
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // Checked at subscription, while the Disposable is still live, so
-                        // onCompleted is not normally reached from here.
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        // Runs at subscription, before the request.
+                        callBack.onStart();
                     }
                 });
     }

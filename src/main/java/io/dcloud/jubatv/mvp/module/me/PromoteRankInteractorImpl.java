@@ -45,17 +45,14 @@ public class PromoteRankInteractorImpl implements PromoteRankInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        // The Action fires on completion, so onStart follows onSuccess.
-                        callBack.onStart();
+                        // The Action fires on completion, so onCompleted follows onSuccess.
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // Run at subscription, while the Disposable is still live, so onCompleted
-                        // is not normally called here.
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        // Run at subscription, before the request.
+                        callBack.onStart();
                     }
                 });
     }
@@ -79,14 +76,12 @@ public class PromoteRankInteractorImpl implements PromoteRankInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
     }
@@ -109,14 +104,12 @@ public class PromoteRankInteractorImpl implements PromoteRankInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
     }
@@ -139,14 +132,12 @@ public class PromoteRankInteractorImpl implements PromoteRankInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
     }

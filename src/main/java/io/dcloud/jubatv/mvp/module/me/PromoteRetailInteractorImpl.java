@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 
 /**
  * Every method maps items to onSuccess, errors to onError with the message, and completion to
- * onStart.
+ * onCompleted.
  */
 public class PromoteRetailInteractorImpl implements PromoteRetailInteractor{
 
@@ -44,16 +44,13 @@ public class PromoteRetailInteractorImpl implements PromoteRetailInteractor{
                     @Override
                     public void run() throws Exception {
                         // Runs on completion, after the success callback.
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        // Checked at subscription, while the Disposable is live, so onCompleted is
-                        // not normally reached from here.
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        // Runs at subscription, before the request.
+                        callBack.onStart();
                     }
                 });
     }
@@ -76,14 +73,12 @@ public class PromoteRetailInteractorImpl implements PromoteRetailInteractor{
     }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
         @Override
         public void accept(Disposable disposable) throws Exception {
-            if (disposable.isDisposed()) {
-                callBack.onCompleted();
-            }
+            callBack.onStart();
         }
     });
     }
@@ -107,14 +102,12 @@ public class PromoteRetailInteractorImpl implements PromoteRetailInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
     }

@@ -92,16 +92,14 @@ public class UserInteractorImpl implements UserInteractor<ResponseBody> {
                                @Override
                                public void run() throws Exception {
                                    // Runs on completion, after onSuccess.
-                                   callBack.onStart();
+                                   callBack.onCompleted();
                                }
                            }, new
 
                                Consumer<Disposable>() {
                                    @Override
                                    public void accept(Disposable disposable) throws Exception {
-                                       if (disposable.isDisposed()) {
-                                           callBack.onCompleted();
-                                       }
+                                       callBack.onStart();
                                    }
                                }
                 );
@@ -127,14 +125,12 @@ public class UserInteractorImpl implements UserInteractor<ResponseBody> {
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        callBack.onStart();
+                        callBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()) {
-                            callBack.onCompleted();
-                        }
+                        callBack.onStart();
                     }
                 });
     }

@@ -54,14 +54,12 @@ public class BindPhoneInteractorImpl implements BindPhoneInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        requestCallBack.onStart();
+                        requestCallBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()){
-                            requestCallBack.onCompleted();
-                        }
+                        requestCallBack.onStart();
                     }
                 });
     }
@@ -93,14 +91,12 @@ public class BindPhoneInteractorImpl implements BindPhoneInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        requestCallBack.onStart();
+                        requestCallBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()){
-                            requestCallBack.onCompleted();
-                        }
+                        requestCallBack.onStart();
                     }
                 });
 

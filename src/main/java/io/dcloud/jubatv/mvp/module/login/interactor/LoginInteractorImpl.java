@@ -53,14 +53,12 @@ public class LoginInteractorImpl implements LoginInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        requestCallBack.onStart();
+                        requestCallBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()){
-                            requestCallBack.onCompleted();
-                        }
+                        requestCallBack.onStart();
                     }
                 });
     }
@@ -91,14 +89,12 @@ public class LoginInteractorImpl implements LoginInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        requestCallBack.onStart();
+                        requestCallBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()){
-                            requestCallBack.onCompleted();
-                        }
+                        requestCallBack.onStart();
                     }
                 });
     }
@@ -124,14 +120,12 @@ public class LoginInteractorImpl implements LoginInteractor{
                 }, new Action() {
                     @Override
                     public void run() throws Exception {
-                        requestCallBack.onStart();
+                        requestCallBack.onCompleted();
                     }
                 }, new Consumer<Disposable>() {
                     @Override
                     public void accept(@NonNull Disposable disposable) throws Exception {
-                        if (disposable.isDisposed()){
-                            requestCallBack.onCompleted();
-                        }
+                        requestCallBack.onStart();
                     }
                 });
     }
