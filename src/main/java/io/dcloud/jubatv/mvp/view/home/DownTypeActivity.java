@@ -292,6 +292,9 @@ public class DownTypeActivity extends ComBaseActivity implements BaseView {
                             ToastUtil.show("暂无此清晰度");
                             return;
                         }
+                    } else {
+                        ToastUtil.show("暂无此清晰度");
+                        return;
                     }
                     Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(100);
