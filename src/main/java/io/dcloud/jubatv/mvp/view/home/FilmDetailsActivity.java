@@ -1354,7 +1354,7 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
                     // Choosing the start episode: an explicit videoid (type 1) wins, then the
                     // episode saved in history, then the first one.
                     HistoryVideoBean historyBean = HistoryDirDao.queryListByNo(id);
-                    if (historyBean != null) {
+                    if (historyBean != null || type == 1) {
                         boolean istrue = false;
                         for (int i = 0; i < listData.size(); i++) {
                             if (type == 1) {
