@@ -1889,11 +1889,11 @@ public class FilmActivityDetailsActivity extends GSYBaseActivityDetail<StandardG
               HistoryCacheBean historyCache = new HistoryCacheBean();
               // Maps the quality label to its path field. Any label not listed falls back to the
               // source path.
-              if ("高清".equalsIgnoreCase(mUrlList.get(positionOfAdapter).getName())) {
+              if ("高清".equalsIgnoreCase(downList.get(positionOfAdapter).getName())) {
                 historyCache.setUrl(UIutils.getServiceUrl(detailsBean.getUriserver(), bean.getPath_resolution3()));
-              } else if ("超清".equalsIgnoreCase(mUrlList.get(positionOfAdapter).getName())) {
+              } else if ("超清".equalsIgnoreCase(downList.get(positionOfAdapter).getName())) {
                 historyCache.setUrl(UIutils.getServiceUrl(detailsBean.getUriserver(), bean.getPath_resolution2()));
-              } else if ("1080p".equalsIgnoreCase(mUrlList.get(positionOfAdapter).getName())) {
+              } else if ("1080p".equalsIgnoreCase(downList.get(positionOfAdapter).getName())) {
                 historyCache.setUrl(UIutils.getServiceUrl(detailsBean.getUriserver(), bean.getPath_resolution1()));
               } else {
                 historyCache.setUrl(UIutils.getServiceUrl(detailsBean.getUriserver(), bean.getPath_source()));
@@ -1917,7 +1917,7 @@ public class FilmActivityDetailsActivity extends GSYBaseActivityDetail<StandardG
                 UserPrefHelperUtils.getInstance().setCacheCount(canCacheVideo);
               }
               videoCacheUtil.setVideoCache(1, id, videoCacheUtil.dataService);
-              downM3U8(historyCache, mUrlList.get(positionOfAdapter).getUrl());
+              downM3U8(historyCache, downList.get(positionOfAdapter).getUrl());
             }
           }
         } else {
