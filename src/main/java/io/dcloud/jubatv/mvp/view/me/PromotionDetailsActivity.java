@@ -75,6 +75,7 @@ public class PromotionDetailsActivity extends ComBaseActivity implements Promote
     private int page = 1;
     private int page2 = 1;
     private boolean pageLoadingMore = false;
+    private boolean page2LoadingMore = false;
     /**
      * Incomes are kept as strings from the response and shown again when the user switches back to
      * that tab; "0" is shown until the first response arrives.
@@ -185,12 +186,14 @@ public class PromotionDetailsActivity extends ComBaseActivity implements Promote
         recycler_view_2.setListener(new xRecyclerView.xAdapterListener() {
             @Override
             public void startRefresh() {
+                page2LoadingMore = false;
                 page2 = 1;
                 invitationData();
             }
 
             @Override
             public void startLoadMore() {
+                page2LoadingMore = true;
                 page2++;
                 invitationData();
             }
@@ -351,6 +354,7 @@ public class PromotionDetailsActivity extends ComBaseActivity implements Promote
     public void toPromoteExtensionView(PromoteExtensionBean bean) {//获得的菜币
         recycler_view_2.stopRefreshing();
         recycler_view_2.stopLoadingMore();
+        page2LoadingMore = false;
 
         income2 = bean.getIncome();
 
@@ -384,6 +388,10 @@ public class PromotionDetailsActivity extends ComBaseActivity implements Promote
         if (pageLoadingMore) {
             page--;
             pageLoadingMore = false;
+        }
+        if (page2LoadingMore) {
+            page2--;
+            page2LoadingMore = false;
         }
 
         recycler_view.stopRefreshing();
