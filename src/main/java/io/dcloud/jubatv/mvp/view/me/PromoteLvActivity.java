@@ -126,8 +126,8 @@ public class PromoteLvActivity extends ComBaseActivity implements PromoteDetaile
 
             @Override
             public void startLoadMore() {
-                // The page is increased before the reply arrives and is not reduced on error. A
-                // failed load-more therefore skips that page on the next attempt.
+                // The page is increased before the reply arrives; showErrorMsg reduces it again
+                // after a failed load-more.
                 page1++;
                 getLvData1();
             }
@@ -509,6 +509,11 @@ public class PromoteLvActivity extends ComBaseActivity implements PromoteDetaile
     @Override
     public void showErrorMsg(String e) {
         ToastUtil.show(e);
+        if (id == 1 && page1 > 1) {
+            page1--;
+        } else if (id == 2 && page2 > 1) {
+            page2--;
+        }
         recycler_view.stopRefreshing();
         recycler_view.stopLoadingMore();
         recycler_view_2.stopRefreshing();
