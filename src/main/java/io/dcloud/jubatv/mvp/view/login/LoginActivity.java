@@ -533,13 +533,16 @@ public class LoginActivity extends ComBaseActivity implements LoginView, Platfor
     }
 
     /**
-     * Any presenter error restores the SMS button, even if the failing request was a login.
+     * Any presenter error restores the SMS button, even if the failing request was a login,
+     * unless the resend countdown is still running.
      */
     @Override
     public void showErrorMsg(String msg) {
         progressDialog.dismiss();
-        tv_send_sms.setText(getString(R.string.account_tips_4));
-        tv_send_sms.setEnabled(true);
+        if (mHandler == null || !mHandler.hasMessages(TimeCount_ID)) {
+            tv_send_sms.setText(getString(R.string.account_tips_4));
+            tv_send_sms.setEnabled(true);
+        }
         ToastUtil.show(msg);
     }
 
