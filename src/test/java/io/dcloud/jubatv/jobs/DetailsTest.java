@@ -84,8 +84,8 @@ public class DetailsTest extends AppTestBase {
 
     /**
      * J11: for a guest the episode stops at the trial limit with the login dialog; after an sms
-     * login there it plays on. Details, episodes and definitions show; the episode is logged; subscribe, like; the
-     * demo screens open.
+     * login there it plays on; a guest's like asks for that login first. Details, episodes and
+     * definitions show; the episode is logged; subscribe, like; the demo screens open.
      */
     @Test
     public void detailsPlayLogSubscribeLike() throws Exception {
@@ -106,6 +106,18 @@ public class DetailsTest extends AppTestBase {
             codes.addAll(rowTexts(drama, R.id.text_num));
         }
         assertEquals(java.util.Arrays.asList("01", "02", "03"), new ArrayList<>(codes));
+
+        // a guest's like opens the login dialog and the button switches back, so a second tap
+        // asks again and sends no unlike
+        View like = series.getView().findViewById(R.id.like_button);
+        String likes = text(series.getView(), R.id.text_like_num);
+        for (int tap = 0; tap < 2; tap++) {
+            like.performClick();
+            dialogWith(R.id.bt_login).findViewById(R.id.close_image).performClick();
+        }
+        idleFor(500);
+        assertEquals(likes, text(series.getView(), R.id.text_like_num));
+        assertFalse(server.calls().contains("/app/unlike"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(302)); // five minutes of play and the next progress tick
         assertFalse(GSYVideoManager.instance().isPlaying());
