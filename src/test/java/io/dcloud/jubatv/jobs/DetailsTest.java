@@ -176,6 +176,18 @@ public class DetailsTest extends AppTestBase {
         }
     }
 
+    /** J11 for a variety show, whose episodes are listed newest first: when the shown one ends, the other one plays, not the same again. */
+    @Test
+    public void varietyEpisodeEndPlaysTheNextListed() throws Exception {
+        smsLogin("13800000019");
+        openDetails("301");
+        idleUntil("an episode plays", () -> GSYVideoManager.instance().isPlaying(), 15000);
+        String first = HistoryDirDao.queryListByNo("301").getVideoId();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(46));
+        idleUntil("the next episode plays", () -> GSYVideoManager.instance().isPlaying()
+                && !first.equals(HistoryDirDao.queryListByNo("301").getVideoId()), 10000);
+    }
+
     /** J11 with player ads switched on in the user config: home stores the ad list, the ad plays before the episode with its countdown and skip, and skipping plays the episode; an episode picked in full screen plays after its ad there. */
     @Test
     public void adPlaysBeforeEpisode() throws Exception {
