@@ -662,14 +662,14 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
     }
 
     public void showSpeedDialog() {
-        SwitchSpeedDialog danmuKuDialog = new SwitchSpeedDialog(getContext());
-        danmuKuDialog.initList(new SwitchSpeedDialog.OnListItemClickListener() {
+        SwitchSpeedDialog speedDialog = new SwitchSpeedDialog(getContext());
+        speedDialog.initList(new SwitchSpeedDialog.OnListItemClickListener() {
             @Override
             public void onItemClick(float speed) {
                 setSpeedPlaying(speed, true);
             }
         });
-        danmuKuDialog.show();
+        speedDialog.show();
     }
 
     /**
@@ -767,8 +767,8 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
     }
 
     public void showShareDialog() {
-        SwitchShareDialog danmuKuDialog = new SwitchShareDialog(getContext());
-        danmuKuDialog.initList(new SwitchShareDialog.OnListItemClickListener() {
+        SwitchShareDialog shareDialog = new SwitchShareDialog(getContext());
+        shareDialog.initList(new SwitchShareDialog.OnListItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 switch (position){
@@ -809,12 +809,12 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
                 }
             }
         });
-        danmuKuDialog.show();
+        shareDialog.show();
     }
 
     public void showMoreDialog() {
-        SwitchMoreDialog danmuKuDialog = new SwitchMoreDialog(getContext());
-        danmuKuDialog.initList(new SwitchMoreDialog.OnListItemClickListener() {
+        SwitchMoreDialog moreDialog = new SwitchMoreDialog(getContext());
+        moreDialog.initList(new SwitchMoreDialog.OnListItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 switch (position){
@@ -870,7 +870,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
                 }
             }
         });
-        danmuKuDialog.show();
+        moreDialog.show();
     }
 
     /**
