@@ -46,9 +46,9 @@ public class ApkHelper {
     }
 
     /**
-     * Despite the name, true when the app with packageName IS installed.
+     * True when the app with packageName is installed.
      */
-    public static boolean uninstallSoftware(Context context, String packageName) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;

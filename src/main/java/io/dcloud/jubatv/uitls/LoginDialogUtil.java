@@ -143,7 +143,7 @@ public class LoginDialogUtil {
         builder.setItemsOnClick((dialog, which) -> {
             switch (which) {
                 case 2:
-                    if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mobileqq")) {
+                    if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mobileqq")) {
                         ToastUtil.show("您没有安装QQ,无法使用!");
                         return;
                     }
@@ -151,7 +151,7 @@ public class LoginDialogUtil {
                     getPlatForm(QQ.NAME);
                     break;
                 case 3:
-                    if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mm")) {
+                    if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mm")) {
                         ToastUtil.show("您没有安装微信,无法使用!");
                         return;
                     }
@@ -159,7 +159,7 @@ public class LoginDialogUtil {
                     getPlatForm(Wechat.NAME);
                     break;
                 case 4:
-                    if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.sina.weibo")) {
+                    if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.sina.weibo")) {
                         ToastUtil.show("您没有安装微博,无法使用!");
                         return;
                     }

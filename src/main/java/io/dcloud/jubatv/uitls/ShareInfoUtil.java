@@ -228,7 +228,7 @@ public class ShareInfoUtil {
             case 1:
                 // A false result from this check shows the not-installed toast and returns before
                 // any platform is fetched. Both WeChat targets check the same package.
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mm")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mm")) {
                     ToastUtil.show("您没有安装微信,无法使用!");
                     return;
                 } else {
@@ -246,7 +246,7 @@ public class ShareInfoUtil {
                 break;
 
             case 2:
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mm")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mm")) {
                     ToastUtil.show("您没有安装微信,无法使用!");
                     return;
                 } else {
@@ -263,7 +263,7 @@ public class ShareInfoUtil {
                 }
                 break;
             case 4:
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.sina.weibo")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.sina.weibo")) {
                     ToastUtil.show("您没有安装微博,无法使用!");
                     return;
                 } else {
@@ -282,7 +282,7 @@ public class ShareInfoUtil {
                 break;
             case 3:
 
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mobileqq")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mobileqq")) {
                     ToastUtil.show("您没有安装QQ,无法使用!");
                     return;
                 } else {
@@ -652,7 +652,7 @@ public class ShareInfoUtil {
         Platform mPlatform = null;
         switch (who) {
             case 1:
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mm")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mm")) {
                     ToastUtil.show("您没有安装微信,无法使用!");
                     return;
                 } else {
@@ -670,7 +670,7 @@ public class ShareInfoUtil {
                 break;
 
             case 2:
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mm")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mm")) {
                     ToastUtil.show("您没有安装微信,无法使用!");
                     return;
                 } else {
@@ -687,7 +687,7 @@ public class ShareInfoUtil {
                 }
                 break;
             case 4:
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.sina.weibo")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.sina.weibo")) {
                     ToastUtil.show("您没有安装微博,无法使用!");
                     return;
                 } else {
@@ -704,7 +704,7 @@ public class ShareInfoUtil {
                 break;
             case 3:
 
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mobileqq")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mobileqq")) {
                     ToastUtil.show("您没有安装QQ,无法使用!");
                     return;
                 } else {
@@ -792,7 +792,7 @@ public class ShareInfoUtil {
         Platform mPlatform = null;
         switch (who) {
             case 1:
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mm")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mm")) {
                     ToastUtil.show("您没有安装微信,无法使用!");
                     return;
                 } else {
@@ -809,7 +809,7 @@ public class ShareInfoUtil {
                 break;
 
             case 2:
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mm")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mm")) {
                     ToastUtil.show("您没有安装微信,无法使用!");
                     return;
                 } else {
@@ -825,7 +825,7 @@ public class ShareInfoUtil {
                 }
                 break;
             case 4:
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.sina.weibo")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.sina.weibo")) {
                     ToastUtil.show("您没有安装微博,无法使用!");
                     return;
                 } else {
@@ -843,7 +843,7 @@ public class ShareInfoUtil {
                 break;
             case 3:
 
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mobileqq")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mobileqq")) {
                     ToastUtil.show("您没有安装QQ,无法使用!");
                     return;
                 } else {

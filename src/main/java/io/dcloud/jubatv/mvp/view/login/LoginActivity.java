@@ -223,7 +223,7 @@ public class LoginActivity extends ComBaseActivity implements LoginView, Platfor
             case R.id.image_wx://跳转微信
                 // The check helper is named "uninstall", but a false result here is treated as
                 // "not installed" and blocks the login attempt.
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mm")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mm")) {
                     ToastUtil.show("您没有安装微信,无法使用!");
                     return;
                 }
@@ -231,7 +231,7 @@ public class LoginActivity extends ComBaseActivity implements LoginView, Platfor
                 getPlatForm(Wechat.NAME);
                 break;
             case R.id.image_qq:
-                if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mobileqq")) {
+                if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mobileqq")) {
                     ToastUtil.show("您没有安装QQ,无法使用!");
                     return;
                 }

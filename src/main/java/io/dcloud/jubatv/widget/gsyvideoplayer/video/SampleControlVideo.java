@@ -775,7 +775,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
                     case 0:
                         // Each share target first checks that its app package is present through
                         // ApkHelper. A false result shows a toast and skips sharing.
-                        if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mobileqq")) {
+                        if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mobileqq")) {
                             ToastUtil.show("您没有安装QQ,无法使用!");
                             return;
                         }else{
@@ -783,7 +783,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
                         }
                         break;
                     case 1:
-                        if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mm")) {
+                        if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mm")) {
                             ToastUtil.show("您没有安装微信,无法使用!");
                             return;
                         }else{
@@ -791,7 +791,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
                         }
                         break;
                     case 2:
-                        if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.tencent.mm")) {
+                        if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.tencent.mm")) {
                             ToastUtil.show("您没有安装微信,无法使用!");
                             return;
                         }else{
@@ -799,7 +799,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
                         }
                         break;
                     case 3:
-                        if (!ApkHelper.uninstallSoftware(App.getAppContext(), "com.sina.weibo")) {
+                        if (!ApkHelper.isAppInstalled(App.getAppContext(), "com.sina.weibo")) {
                             ToastUtil.show("您没有安装微博,无法使用!");
                             return;
                         }else{
