@@ -133,9 +133,9 @@ public abstract class ComBaseActivity extends AppCompatActivity {
         return titleRightImageButton;
     }
 
-    public void postDelayed(final Runnable runnable, long j) {
+    public void postDelayed(final Runnable runnable, long delayMillis) {
         if (this.mHandler != null) {
-            this.mHandler.postDelayed(runnable, j);
+            this.mHandler.postDelayed(runnable, delayMillis);
         }
     }
 

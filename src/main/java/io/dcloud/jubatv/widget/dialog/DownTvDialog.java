@@ -84,9 +84,9 @@ public class DownTvDialog extends BaseDialog implements View.OnClickListener {
      * Sets the message and the confirm button label together and makes the message bold; the bold
      * style stays for later text set on it.
      */
-    public void setDialogContentBold(String s, String s2) {
-        contentTxt.setText(s);
-        confirmBtn.setText(s2);
+    public void setDialogContentBold(String content, String confirmText) {
+        contentTxt.setText(content);
+        confirmBtn.setText(confirmText);
         contentTxt.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
     }
 

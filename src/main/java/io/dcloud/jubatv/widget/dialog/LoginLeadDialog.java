@@ -87,7 +87,7 @@ public class LoginLeadDialog extends Dialog {
         }
 
         @SuppressLint("InflateParams")
-        public LoginLeadDialog create(int type,boolean cancelable,String waing_title) {
+        public LoginLeadDialog create(int type,boolean cancelable,String title) {
             LayoutInflater inflater = LayoutInflater.from(context);
             dialog = new LoginLeadDialog(context, R.style.dialog_style);
 
@@ -192,8 +192,8 @@ public class LoginLeadDialog extends Dialog {
             }
 
             // An empty title keeps the layout's default text.
-            if(!waing_title.isEmpty()){
-                text_title.setText(""+waing_title);
+            if(!title.isEmpty()){
+                text_title.setText(""+title);
             }
 
             // The login button, area selector and SMS button all share one listener, which must

@@ -94,9 +94,9 @@ public abstract class BaseFragment<P extends PresenterLife> extends Fragment imp
         }
     }
 
-    public void postDelayed(final Runnable runnable, long j) {
+    public void postDelayed(final Runnable runnable, long delayMillis) {
         if (this.mHandler != null) {
-            this.mHandler.postDelayed(runnable, j);
+            this.mHandler.postDelayed(runnable, delayMillis);
         }
     }
 

@@ -1290,7 +1290,7 @@ public class FilmDetailsActivity extends GSYBaseActivityDetail<StandardGSYVideoP
      * everything.
      */
     @Override
-    public void showErrorMsg(String mag) {
+    public void showErrorMsg(String msg) {
         loadState.showLoadFail();
     }
 

@@ -213,13 +213,13 @@ public class CustomerServiceActivity extends ComBaseActivity implements Customer
         Map<String, String> map = new HashMap<>();
 
 
-        String s = "品牌:" + Build.BRAND
+        String deviceInfo = "品牌:" + Build.BRAND
                 + "型号:" + Build.MODEL
                 + "Android版本:" + Build.VERSION.RELEASE;
         map.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
         map.put("tag", "1");
         map.put("app_version", ApkHelper.getVersion(mContext));
-        map.put("device", s);
+        map.put("device", deviceInfo);
         map.put("uuid", ApkHelper.getPhoneUuid());
         map.put("timestamp", "" + System.currentTimeMillis() / 1000);
         map.put("terminal", "android");
@@ -550,11 +550,11 @@ public class CustomerServiceActivity extends ComBaseActivity implements Customer
     }
 
     @Override
-    public void compressIMG(String s) {
+    public void compressIMG(String imagePath) {
         Map<String, String> map = new HashMap<>();
         map.put("token", UserPrefHelperUtils.getInstance().getLoginTokenData());
 
-        presenter.toloadCustomerImageData(map, new File(s), dataService);
+        presenter.toloadCustomerImageData(map, new File(imagePath), dataService);
     }
 
     @Override

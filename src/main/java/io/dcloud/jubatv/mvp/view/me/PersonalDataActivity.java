@@ -493,9 +493,9 @@ public class PersonalDataActivity extends ComBaseActivity implements UserInfoVie
                     UserPrefHelperUtils.getInstance().setLoginData(true);
                     UserPrefHelperUtils.getInstance().setTakeFirstCount(0);
                     UserPrefHelperUtils.getInstance().setLoginStartTime(System.currentTimeMillis()/1000);
-                    Message msgmsg = new Message();
-                    msgmsg.what = UserPrefHelperUtils.HANDLER_FINISH_HOME;
-                    EventBus.getDefault().post(msgmsg);
+                    Message finishHomeMsg = new Message();
+                    finishHomeMsg.what = UserPrefHelperUtils.HANDLER_FINISH_HOME;
+                    EventBus.getDefault().post(finishHomeMsg);
                     finish();
                 }
 

@@ -646,10 +646,10 @@ public class HomeAllFragment extends ComLazyBaseFragment implements HomeAllView 
         }
     }
 
-    private void showWebActivity(Context context, String url, String t) {
+    private void showWebActivity(Context context, String url, String title) {
         Intent intent = new Intent();
         intent.putExtra("webUrl", url);
-        intent.putExtra("title", t);
+        intent.putExtra("title", title);
         intent.setClass(context, WebDetailsActivity.class);
         startActivity(intent);
     }

@@ -313,10 +313,10 @@ public class PromoteRankFragment extends ComLazyBaseFragment implements PromoteR
         presenter.onBindView(this);
         id = getArguments().getString("id");
 
-        WrapContentLinearLayoutManager wclm = new WrapContentLinearLayoutManager(activityContext);
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(activityContext);
         adapter = new MyAdapter(activityContext,listData);
 
-        recycler_view_data.setLayoutManager(wclm);
+        recycler_view_data.setLayoutManager(layoutManager);
         recycler_view_data.setAdapter(adapter);
 
         //设置数据
