@@ -48,19 +48,19 @@ public class UIutils {
 	 * @return
 	 */
 	public static int getStatusBarHeight(Context mContext) {
-		Class<?> c = null;
-		Object obj = null;
+		Class<?> dimenClass = null;
+		Object dimenInstance = null;
 		Field field = null;
-		int x = 0, statusBarHeight = 0;
+		int resId = 0, statusBarHeight = 0;
 		try {
 			// The status bar height is read by reflection from the platform's internal dimension
 			// class. Any failure along the way is caught and logged, and the method then returns
 			// 0.
-			c = Class.forName("com.android.internal.R$dimen");
-			obj = c.newInstance();
-			field = c.getField("status_bar_height");
-			x = Integer.parseInt(field.get(obj).toString());
-			statusBarHeight = mContext.getResources().getDimensionPixelSize(x);
+			dimenClass = Class.forName("com.android.internal.R$dimen");
+			dimenInstance = dimenClass.newInstance();
+			field = dimenClass.getField("status_bar_height");
+			resId = Integer.parseInt(field.get(dimenInstance).toString());
+			statusBarHeight = mContext.getResources().getDimensionPixelSize(resId);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -237,10 +237,10 @@ public class UIutils {
             }else{
                 // The last two path segments are joined with slashes removed, so ".../a/b.mp4"
                 // gives "ab.mp4". With fewer than two slashes past index 0 the result is "".
-                int s = url.lastIndexOf("/");
-                int t = url.lastIndexOf("/",s-1);
-                if(s>0 && t>0){
-                    return  url.substring(t,url.length()).replaceAll("/","");
+                int lastSlash = url.lastIndexOf("/");
+                int prevSlash = url.lastIndexOf("/",lastSlash-1);
+                if(lastSlash>0 && prevSlash>0){
+                    return  url.substring(prevSlash,url.length()).replaceAll("/","");
                 }
                 else{
                     return  "".replaceAll("/","");
@@ -986,12 +986,12 @@ public class UIutils {
 			}
 			bufferedReader = new BufferedReader(new InputStreamReader(process
 					.getInputStream()));
-			String str = "";
-			while ((str = bufferedReader.readLine()) != null) {
+			String line = "";
+			while ((line = bufferedReader.readLine()) != null) {
 				// The result keeps the last output line containing "time=". If no reply arrives it
 				// stays "0".
-				if (str.indexOf("time=") > 0) {
-					pingResultString = str;
+				if (line.indexOf("time=") > 0) {
+					pingResultString = line;
 				}
 			}
 			return pingResultString;
@@ -1077,8 +1077,8 @@ public class UIutils {
 		if(baseUrlTemp.endsWith("/")){
 			baseUrlTemp =baseUrlTemp.substring(0, baseUrlTemp.length()-1);
 		}
-		int s =baseUrlTemp.indexOf("?");
-		if(s>=0){
+		int queryStart =baseUrlTemp.indexOf("?");
+		if(queryStart>=0){
 			return  baseUrlTemp+ "&codeKey="+uidString;
 		}else{
 			return  baseUrlTemp+ "?codeKey="+uidString;
@@ -1097,8 +1097,8 @@ public class UIutils {
 		if(baseUrlTemp.endsWith("/")){
 			baseUrlTemp =baseUrlTemp.substring(0, baseUrlTemp.length()-1);
 		}
-		int s =baseUrlTemp.indexOf("?");
-		if(s>=0){
+		int queryStart =baseUrlTemp.indexOf("?");
+		if(queryStart>=0){
 			return  baseUrlTemp+ "&uid="+uidString;
 		}else{
 			return  baseUrlTemp+ "?uid="+uidString;

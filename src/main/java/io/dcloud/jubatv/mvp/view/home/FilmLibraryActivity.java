@@ -558,55 +558,55 @@ public class FilmLibraryActivity  extends ComBaseActivity implements FilmLibrary
     }
 
     private ArrayList<LibraryBean> getNewListData(){
-        ArrayList<LibraryBean> hup = new ArrayList<>();
-        LibraryBean h = new LibraryBean();
-        h.setId("show_updated_at");
-        h.setName("最新");
+        ArrayList<LibraryBean> sortOptions = new ArrayList<>();
+        LibraryBean newest = new LibraryBean();
+        newest.setId("show_updated_at");
+        newest.setName("最新");
         if (type == 3){
-            h.setSelect(1);
+            newest.setSelect(1);
             typeNew = "show_updated_at";
             titleName2 = "· 最新 ·";
         }
-        hup.add(h);
-        LibraryBean p = new LibraryBean();
-        p.setId("heat");
+        sortOptions.add(newest);
+        LibraryBean hottest = new LibraryBean();
+        hottest.setId("heat");
         if (type == 2){
-            p.setSelect(1);
+            hottest.setSelect(1);
             typeNew = "heat";
             titleName2 = "· 最热 ·";
         }
-        p.setName("最热");
-        hup.add(p);
-        LibraryBean u = new LibraryBean();
-        u.setId("score");
+        hottest.setName("最热");
+        sortOptions.add(hottest);
+        LibraryBean topRated = new LibraryBean();
+        topRated.setId("score");
         if (type == 1){
-            u.setSelect(1);
+            topRated.setSelect(1);
             typeNew = "score";
             titleName2 = "· 好评 ·";
         }
-        u.setName("好评");
-        hup.add(u);
-        return hup;
+        topRated.setName("好评");
+        sortOptions.add(topRated);
+        return sortOptions;
     }
 
     private ArrayList<LibraryBean> getYearListData(){
         ArrayList<LibraryBean> tmp = new ArrayList<>();
-        LibraryBean defu = new LibraryBean();
-        defu.setId("");
-        defu.setName("全部");
+        LibraryBean allYears = new LibraryBean();
+        allYears.setId("");
+        allYears.setName("全部");
         titleName4 = " 全部";
-        defu.setSelect(1);
-        tmp.add(defu);
+        allYears.setSelect(1);
+        tmp.add(allYears);
 
         // The year chips run from the current year down to 2001. For example, if the current year
         // is 2024, the row is "全部" plus 24 year chips.
-        int noyear = new DateTime().getYear();
-        for (int i = noyear; i > 2000; i--) {
-            LibraryBean bp = new LibraryBean();
-            bp.setId(i + "");
-            bp.setName(i + "");
-            bp.setSelect(0);
-            tmp.add(bp);
+        int currentYear = new DateTime().getYear();
+        for (int i = currentYear; i > 2000; i--) {
+            LibraryBean yearOption = new LibraryBean();
+            yearOption.setId(i + "");
+            yearOption.setName(i + "");
+            yearOption.setSelect(0);
+            tmp.add(yearOption);
         }
         return tmp;
     }
