@@ -76,7 +76,7 @@ public abstract class BaseFragment<P extends PresenterLife> extends Fragment imp
         }
 
         public void handleMessage(Message message) {
-            BaseFragment baseFragment = (BaseFragment) this.reference.get();
+            BaseFragment baseFragment = this.reference.get();
             if (baseFragment != null) {
                 baseFragment.onHandle(message);
             }

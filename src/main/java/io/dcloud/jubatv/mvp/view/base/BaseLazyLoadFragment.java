@@ -129,7 +129,7 @@ public abstract class BaseLazyLoadFragment<P extends PresenterLife> extends Frag
         }
 
         public void handleMessage(Message message) {
-            BaseLazyLoadFragment baseFragment = (BaseLazyLoadFragment) this.reference.get();
+            BaseLazyLoadFragment baseFragment = this.reference.get();
             if (baseFragment != null) {
                 baseFragment.onHandle(message);
             }

@@ -280,7 +280,7 @@ public class DownFileActivity extends ComBaseActivity implements PromoteExchange
             if (null == bean) {
                 code = -1;
             } else {
-                Glide.with((Context) mContext).load(bean.getPic()).centerCrop().placeholder(R.drawable.ic_img_demo_mb).into(image_pic);
+                Glide.with(mContext).load(bean.getPic()).centerCrop().placeholder(R.drawable.ic_img_demo_mb).into(image_pic);
             }
             if (code == 1) {
                 frag_down.setVisibility(View.VISIBLE);

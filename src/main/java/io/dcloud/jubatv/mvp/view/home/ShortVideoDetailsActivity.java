@@ -320,7 +320,7 @@ public class ShortVideoDetailsActivity extends ComBaseActivity implements FindVi
 
             // A new thumbnail view is built on every bind, not reused with the holder.
             ImageView imageView = new ImageView(mContext);
-            Glide.with((Context) context).load(data.getAvatar()).into(imageView);
+            Glide.with(context).load(data.getAvatar()).into(imageView);
             holder.shortGSYVideoPlayer.setThumbImageView(imageView);
         }
 

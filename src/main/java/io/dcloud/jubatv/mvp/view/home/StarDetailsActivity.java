@@ -1,6 +1,5 @@
 package io.dcloud.jubatv.mvp.view.home;
 
-import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -82,7 +81,7 @@ public class StarDetailsActivity extends ComBaseActivity implements BaseView {
         // The intent must carry a StarDetailsBean under "data"; if it is missing, data is null and
         // the next line throws.
         data=(StarDetailsBean)getIntent().getSerializableExtra("data");
-        Glide.with((Context) mContext).load(UIutils.getServiceUrl(data.getUriserver(),data.getAvatar()))
+        Glide.with(mContext).load(UIutils.getServiceUrl(data.getUriserver(),data.getAvatar()))
                 .placeholder(R.drawable.ic_default_small_user_head)
                 .into(image_user_head);
         text_name.setText(data.getName());

@@ -1,7 +1,6 @@
 package io.dcloud.jubatv.mvp.view.home;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
@@ -227,7 +226,7 @@ public class StarIntroduceActivity extends ComBaseActivity implements StarView  
             // Stored so that the details link can pass the whole bean on.
             this.data=data;
             //演员头像
-            Glide.with((Context) mContext).load(UIutils.getServiceUrl(data.getUriserver(),data.getAvatar()))
+            Glide.with(mContext).load(UIutils.getServiceUrl(data.getUriserver(),data.getAvatar()))
                     .placeholder(R.drawable.ic_default_small_user_head)
                     .into(image_view);
             //演员名字
@@ -241,7 +240,7 @@ public class StarIntroduceActivity extends ComBaseActivity implements StarView  
 
             // The same avatar url is loaded a second time with a blur transform to fill the
             // background.
-            Glide.with((Context) mContext).load(UIutils.getServiceUrl(data.getUriserver(),data.getAvatar()))
+            Glide.with(mContext).load(UIutils.getServiceUrl(data.getUriserver(),data.getAvatar()))
                     .apply(RequestOptions.bitmapTransform(new GlideBlurTransformation(this)))
                     .into(image_bg);
         }

@@ -1271,7 +1271,7 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
                 }
 
                 String url = UIutils.getServiceUrl(dataUriService_new, data1.getPic());
-                RequestBuilder<Drawable> thumbnailRequest = Glide.with((Context) activityContext).asDrawable().load(url).placeholder(R.drawable.ic_img_demo);
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(activityContext).asDrawable().load(url).placeholder(R.drawable.ic_img_demo);
                 thumbnailRequest.into(iv);
 
                 name.setText(data1.getName());
@@ -1544,7 +1544,7 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
                 tv_des.setText(mv.getTitle());
 
                 String url = UIutils.getServiceUrl(dataUrlServer_mv, mv.getPic());
-                RequestBuilder<Drawable> thumbnailRequest = Glide.with((Context) activityContext).asDrawable().load(url).placeholder(R.drawable.ic_img_demo_mb);
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(activityContext).asDrawable().load(url).placeholder(R.drawable.ic_img_demo_mb);
                 thumbnailRequest.into(iv);
 
                 holder.itemView.setTag(position);
@@ -1761,7 +1761,7 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
                     tv_pf.setVisibility(View.GONE);
                 }
                 String url = UIutils.getServiceUrl(dataUriService_hot, data1.getPic());
-                RequestBuilder<Drawable> thumbnailRequest = Glide.with((Context) activityContext).asDrawable().load(url).placeholder(R.drawable.ic_img_demo);
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(activityContext).asDrawable().load(url).placeholder(R.drawable.ic_img_demo);
                 thumbnailRequest.into(iv);
                 name.setText(data1.getName());
             }
@@ -1994,7 +1994,7 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
 
 
                 String url = UIutils.getServiceUrl(dataUriService_cd, data1.getPic());
-                RequestBuilder<Drawable> thumbnailRequest = Glide.with((Context) activityContext).asDrawable().load(url).placeholder(R.drawable.ic_img_demo);
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(activityContext).asDrawable().load(url).placeholder(R.drawable.ic_img_demo);
                 thumbnailRequest.into(iv);
 
                 name.setText(data1.getName());
@@ -2362,7 +2362,7 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
                     tv_pf.setVisibility(View.GONE);
                 }
                 String url = UIutils.getServiceUrl(dataUriService_more, data1.getPic());
-                RequestBuilder<Drawable> thumbnailRequest = Glide.with((Context) activityContext).asDrawable().load(url).placeholder(R.drawable.ic_img_demo);
+                RequestBuilder<Drawable> thumbnailRequest = Glide.with(activityContext).asDrawable().load(url).placeholder(R.drawable.ic_img_demo);
                 thumbnailRequest.into(iv);
                 name.setText(data1.getName());
             }

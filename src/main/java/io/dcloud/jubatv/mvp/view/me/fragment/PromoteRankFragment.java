@@ -323,10 +323,10 @@ public class PromoteRankFragment extends ComLazyBaseFragment implements PromoteR
         text_name.setText(UserPrefHelperUtils.getInstance().getUserInfoNikeName());
         // Open type 0 uses a different placeholder avatar than the other account types.
         if(UserPrefHelperUtils.getInstance().getUserOpenType() == 0){
-            Glide.with((Context) activityContext).load(UserPrefHelperUtils.getInstance().getUserInfoAvatar())
+            Glide.with(activityContext).load(UserPrefHelperUtils.getInstance().getUserInfoAvatar())
                     .placeholder(R.drawable.ic_default_small_user_head_2).into(image_user_head);
         }else{
-            Glide.with((Context) activityContext).load(UserPrefHelperUtils.getInstance().getUserInfoAvatar())
+            Glide.with(activityContext).load(UserPrefHelperUtils.getInstance().getUserInfoAvatar())
                     .placeholder(R.drawable.ic_default_small_user_phone_head).into(image_user_head);
 
         }
