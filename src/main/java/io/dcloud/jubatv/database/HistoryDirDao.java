@@ -304,8 +304,7 @@ public class HistoryDirDao {
     public static HistoryCacheBean queryCacheByNo(String url) {
         QueryBuilder<HistoryCacheBean> queryBuilder = App.getApp().getDaoSession().queryBuilder(HistoryCacheBean.class).where(HistoryCacheBeanDao.Properties.Url.eq(url));
         try {
-            HistoryCacheBean uniqueOrThrow = queryBuilder.unique();
-            return uniqueOrThrow;
+            return queryBuilder.unique();
         } catch (Exception e) {
             return null;
         }
@@ -326,9 +325,7 @@ public class HistoryDirDao {
     }
 
     public static List<HistoryCacheBean> queryCacheAll() {
-        List<HistoryCacheBean> list;
-        list = App.getApp().getDaoSession().loadAll(HistoryCacheBean.class);
-        return list;
+        return App.getApp().getDaoSession().loadAll(HistoryCacheBean.class);
     }
     public static void deleteCacheData() {
         App.getApp().getDaoSession().deleteAll(HistoryCacheBean.class);

@@ -77,8 +77,7 @@ public class UserPrefHelperUtils {
 		// Opens the file named by USER_MTKJ_TV_UTILS, not a file named after this class. Renaming
 		// that constant would orphan every stored value. App.getAppContext() must already be
 		// usable when the first instance is built.
-		SharedPreferences fileName = App.getAppContext().getSharedPreferences(USER_MTKJ_TV_UTILS,Context.MODE_PRIVATE	);
-		mSharedPre = fileName;
+		mSharedPre = App.getAppContext().getSharedPreferences(USER_MTKJ_TV_UTILS,Context.MODE_PRIVATE	);
 	}
 	
 	/**
@@ -101,13 +100,11 @@ public class UserPrefHelperUtils {
 		mSharedPre.edit().putString("key_net_config", string).apply();
 	}
 	public String getNetBaseConfig() {
-		String config = mSharedPre.getString("key_net_config","");
-		return config;
+		return mSharedPre.getString("key_net_config","");
 	}
 	public String getNetWorkToken() {
 		// Literal key equal to NET_WORK_TOKEN; keep getter and setter spellings in step.
-		String token = mSharedPre.getString("net_work_token","");
-		return token;
+		return mSharedPre.getString("net_work_token","");
 	}
 	public void setNetWorkToken(String token) {
 		mSharedPre.edit().putString("net_work_token",token).apply();
@@ -125,8 +122,7 @@ public class UserPrefHelperUtils {
 		return mSharedPre.getLong("login_start_time",0);
 	}
 	public String getLoginTokenData() {
-		String token = mSharedPre.getString(LOGIN_TOKEN_DATA,"");
-		return token;
+		return mSharedPre.getString(LOGIN_TOKEN_DATA,"");
 	}
 	//设置用户是否已经登录（假数据）
 	public void setLoginData(boolean string) {
@@ -158,8 +154,7 @@ public class UserPrefHelperUtils {
 
 	}
 	public String getUserInfoNikeName() {
-		String nikeName = mSharedPre.getString(USER_INFO_NIKE_NAME,"");
-		return nikeName;
+		return mSharedPre.getString(USER_INFO_NIKE_NAME,"");
 	}
 
 	public void setRegTime(String reg_time) {

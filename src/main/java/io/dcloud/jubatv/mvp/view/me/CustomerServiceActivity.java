@@ -567,8 +567,7 @@ public class CustomerServiceActivity extends ComBaseActivity implements Customer
             if (code == 0) {
                 if (json_result.has("data")) {
                     JSONObject json = json_result.getJSONObject("data");
-                    String token = json.optString("token");
-                    tokenIM = token;
+                    tokenIM = json.optString("token");
                     // Unlike optString, getString throws when "uid" is missing. The catch below
                     // then skips the connect and the history load.
                     cUid = json.getString("uid");

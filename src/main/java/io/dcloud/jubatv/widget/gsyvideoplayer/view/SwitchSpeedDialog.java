@@ -78,8 +78,7 @@ public class SwitchSpeedDialog extends Dialog {
 
         Window mWindow = getWindow();
         WindowManager.LayoutParams lp = mWindow.getAttributes();
-        int screenWidth = getScreenWidth(this.mContext);
-        lp.width = screenWidth;
+        lp.width = getScreenWidth(this.mContext);
         lp.height = UIutils.dip2px(120);
         mWindow.setAttributes(lp);
         mWindow.setGravity(Gravity.BOTTOM);

@@ -356,8 +356,7 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
         mapData.put("uuid", ApkHelper.getPhoneUuid());
         mapData.put("timestamp", System.currentTimeMillis() / 1000 + "");
         mapData.put("terminal", "android");
-        String mynSign = MD5.createSign(mapData);
-        mapData.put("signature", mynSign);
+        mapData.put("signature", MD5.createSign(mapData));
         presenter.toCategoryListData(mapData, dataService);
     }
 

@@ -211,8 +211,7 @@ public class HomeRecommendFragment extends ComLazyBaseFragment implements HomeRe
         map1.put("uuid", ApkHelper.getPhoneUuid());
         map1.put("timestamp", String.valueOf((System.currentTimeMillis() / 1000)));
         map1.put("terminal", "android");
-        String md51 = MD5.createSign(map1);
-        map1.put("signature", md51);
+        map1.put("signature", MD5.createSign(map1));
         presenter.getRecommendData(map1, dataService);
 
         Map map2 = new HashMap();
@@ -226,8 +225,7 @@ public class HomeRecommendFragment extends ComLazyBaseFragment implements HomeRe
         map2.put("uuid", ApkHelper.getPhoneUuid());
         map2.put("timestamp", String.valueOf((System.currentTimeMillis() / 1000)));
         map2.put("terminal", "android");
-        String md52 = MD5.createSign(map2);
-        map2.put("signature", md52);
+        map2.put("signature", MD5.createSign(map2));
         presenter.getNewData(map2, dataService);
 
         Map<String, String> map3 = new HashMap<String, String>();
@@ -240,8 +238,7 @@ public class HomeRecommendFragment extends ComLazyBaseFragment implements HomeRe
         map3.put("uuid", ApkHelper.getPhoneUuid());
         map3.put("timestamp", String.valueOf((System.currentTimeMillis() / 1000)));
         map3.put("terminal", "android");
-        String md53 = MD5.createSign(map3);
-        map3.put("signature", md53);
+        map3.put("signature", MD5.createSign(map3));
         presenter.getSpecialData(map3, dataService);
 
         Map map4 = new HashMap();
@@ -253,8 +250,7 @@ public class HomeRecommendFragment extends ComLazyBaseFragment implements HomeRe
         map4.put("uuid", ApkHelper.getPhoneUuid());
         map4.put("timestamp", String.valueOf((System.currentTimeMillis() / 1000)));
         map4.put("terminal", "android");
-        String md54 = MD5.createSign(map4);
-        map4.put("signature", md54);
+        map4.put("signature", MD5.createSign(map4));
         presenter.getLibraryData(map4, dataService);
 
         Map map5 = new HashMap();
@@ -266,8 +262,7 @@ public class HomeRecommendFragment extends ComLazyBaseFragment implements HomeRe
         map5.put("uuid", ApkHelper.getPhoneUuid());
         map5.put("timestamp", System.currentTimeMillis() / 1000 + "");
         map5.put("terminal", "android");
-        String md55 = MD5.createSign(map5);
-        map5.put("signature", md55);
+        map5.put("signature", MD5.createSign(map5));
 
         presenter.getHzData(map5, dataService);
 
