@@ -114,7 +114,7 @@ public class App extends Application {
 
         initJpush();
         //极光推送
-        UmentInit();
+        UmengInit();
 
 
         //这里增加消息
@@ -132,7 +132,7 @@ public class App extends Application {
         registerNetworkStateReceiver();
     }
 
-    public void   UmentInit( ){
+    public void   UmengInit( ){
         String channel  = ChannelReaderUtil.getChannel(getApplicationContext());
         UMConfigure.setLogEnabled(false);
         //初始化组件化基础库, 所有友盟业务功能的初始化操作都需要在应用启动的时候调用统计SDK的初始化接口（init）

@@ -168,7 +168,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
     private SubtitleView mSubtitleView;
     private TextView text_tips;
     private String mSubTitle;
-    private File mDumakuFile;
+    private File mDanmakuFile;
     private String mTypeText="高清";
     private ImageView image_danmaku_off;
     private BaseDanmakuParser mParser;
@@ -183,7 +183,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
      */
     private boolean mDanmaKuShow = UserPrefHelperUtils.getInstance().getDanmaKuOff();
 
-    private ArrayList<DanmuBean> mDumakuData=new ArrayList<>();
+    private ArrayList<DanmuBean> mDanmakuData=new ArrayList<>();
     public AdVideoBean bean;
 
     /**
@@ -1227,7 +1227,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
 
         sampleCoverVideo.mTransformSize = mTransformSize;
         sampleCoverVideo.mRotateWithSystem = mRotateWithSystem;
-        sampleCoverVideo.mDumakuData=mDumakuData;
+        sampleCoverVideo.mDanmakuData=mDanmakuData;
         sampleCoverVideo.resolveTypeUI();
         // The fullscreen danmaku view is not yet prepared, so it stores the current position and
         // seeks there in its prepared() callback.
@@ -1341,8 +1341,8 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
                 .preventOverlapping(overlappingEnablePair);
 
         if (mDanmakuView != null){
-            if(mDumakuFile!=null) {
-                mParser = createParser(getIsStream(mDumakuFile));
+            if(mDanmakuFile!=null) {
+                mParser = createParser(getIsStream(mDanmakuFile));
             }
 
             mDanmakuView.setCallback(new DrawHandler.Callback() {
@@ -1410,7 +1410,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
     private void onPrepareDanmaku(SampleControlVideo gsyVideoPlayer) {
         // The view is prepared once and only when list data exists. An empty list is padded with a
         // placeholder in setDanmaKuStream(List) so this still runs.
-        if (mDumakuData!=null&&mDumakuData.size()>0) {
+        if (mDanmakuData!=null&&mDanmakuData.size()>0) {
             if (gsyVideoPlayer.getDanmakuView() != null && !gsyVideoPlayer.getDanmakuView().isPrepared() && gsyVideoPlayer.getParser() != null) {
                 gsyVideoPlayer.getDanmakuView().prepare(gsyVideoPlayer.getParser(), gsyVideoPlayer.getDanmakuContext());
             }
@@ -1461,7 +1461,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         }
 
         BiliNetDanmukuParser parser = new BiliNetDanmukuParser();
-        parser.load(mDumakuData);
+        parser.load(mDanmakuData);
         return parser;
 
     }
@@ -1474,13 +1474,13 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Built lazily from mDumakuData. startPlay() clears mParser so the next video gets a fresh
+     * Built lazily from mDanmakuData. startPlay() clears mParser so the next video gets a fresh
      * parser.
      */
     public BaseDanmakuParser getParser() {
         if (mParser==null){
-            if (mDumakuData!=null){
-                mParser=createParser(mDumakuData);
+            if (mDanmakuData!=null){
+                mParser=createParser(mDanmakuData);
             }
         }
         return mParser;
@@ -1715,7 +1715,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
     }
 
     public void setDanmaKuStream(File file) {
-        mDumakuFile=file;
+        mDanmakuFile=file;
 
         // Prepares the current player, which in fullscreen is the fullscreen instance.
         if (!getDanmakuView().isPrepared()) {
@@ -1732,25 +1732,25 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
     public void startPlay() {
         mCurrentPosition = 0;
         mParser=null;
-        mDumakuData.clear();
+        mDanmakuData.clear();
         startPlayLogic();
     }
 
     public void setDanmaKuStream(ArrayList<DanmuBean> list) {
-        mDumakuData.clear();
-        mDumakuData.addAll(list);
+        mDanmakuData.clear();
+        mDanmakuData.addAll(list);
 
         if (!getDanmakuView().isPrepared()) {
             // With no data, a single transparent blank item is added so that onPrepareDanmaku(),
             // which needs a non-empty list, still prepares the view and its clock runs.
-            if(mDumakuData.size()==0){
+            if(mDanmakuData.size()==0){
                 DanmuBean mDanmuBean=new DanmuBean();
                 mDanmuBean.setTime(1000);
                 mDanmuBean.setColor("#00000000");
                 mDanmuBean.setContent(" ");
                 mDanmuBean.setSize(24);
                 mDanmuBean.setType(4);
-                mDumakuData.add(mDanmuBean);
+                mDanmakuData.add(mDanmuBean);
             }
             onPrepareDanmaku(((SampleControlVideo)getCurrentPlayer()));
         }
@@ -1764,7 +1764,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         SampleControlVideo st = (SampleControlVideo) to;
         // The danmaku list is shared by reference. After the ad state is copied, the target
         // refreshes its ad UI.
-        st.mDumakuData=sf.mDumakuData;
+        st.mDanmakuData=sf.mDanmakuData;
         super.cloneParams(from, to);
 
         //广告
