@@ -33,6 +33,7 @@ import io.dcloud.jubatv.mvp.presenter.data.HomeFindPresenterImpl;
 import io.dcloud.jubatv.mvp.presenter.data.LikeHelper;
 import io.dcloud.jubatv.mvp.view.home.adapter.OnItemLikeClickListener;
 import io.dcloud.jubatv.mvp.view.home.view.FindView;
+import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
 import io.dcloud.jubatv.uitls.LoginDialogUtil;
@@ -104,17 +105,17 @@ public class FindFragment extends ComBaseFragment implements FindView {
         App.getApp().regeditAction(mAction);
     }
 
-    // 9: liked on the detail page, 9001: like removed on the detail page
+    // SHORT_VIDEO_LIKE: liked on the detail page, SHORT_VIDEO_LIKE_UN: like removed on the detail page
     private Action mAction = new Action() {
         @Override
         public boolean callBack(int type, Object data) {
-            if (type == 9) {
+            if (type == Config.SHORT_VIDEO_LIKE) {
                 if (listData.size() > UIutils.getIntOfString(data.toString())) {
                     listData.get(UIutils.getIntOfString(data.toString())).setIlike("1");
                     listData.get(UIutils.getIntOfString(data.toString())).setLike("" + (Integer.valueOf(listData.get(UIutils.getIntOfString(data.toString())).getLike()) + 1));
                     adapter.notifyItemChanged(UIutils.getIntOfString(data.toString()));
                 }
-            } else if (type == 9001) {
+            } else if (type == Config.SHORT_VIDEO_LIKE_UN) {
                 if (listData.size() > UIutils.getIntOfString(data.toString())) {
                     listData.get(UIutils.getIntOfString(data.toString())).setIlike("0");
                     listData.get(UIutils.getIntOfString(data.toString())).setLike("" + (Integer.valueOf(listData.get(UIutils.getIntOfString(data.toString())).getLike()) - 1));

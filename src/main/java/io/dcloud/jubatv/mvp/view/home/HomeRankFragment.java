@@ -29,6 +29,7 @@ import io.dcloud.jubatv.mvp.module.home.entity.RankListBean;
 import io.dcloud.jubatv.mvp.presenter.data.HomeRankPresenterImpl;
 import io.dcloud.jubatv.mvp.presenter.data.LikeHelper;
 import io.dcloud.jubatv.mvp.view.home.view.HomeRankView;
+import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
 import io.dcloud.jubatv.uitls.UIutils;
@@ -480,23 +481,23 @@ public class HomeRankFragment extends ComLazyBaseFragment implements HomeRankVie
         public boolean callBack(int code, Object message) {
 
 
-            // Codes 1, 2, 3 and 7 pick day, week, month and score. Any other code is ignored.
+            // The rank codes pick day, week, month and score. Any other code is ignored.
             // Returning false means nothing is consumed.
-            if (code == 1) {
+            if (code == Config.RANK_DAY) {
 
                 type = "day";
                 initData();
 
-            } else if (code == 2) {
+            } else if (code == Config.RANK_WEEK) {
                 type = "week";
                 initData();
 
-            } else if (code == 3) {
+            } else if (code == Config.RANK_MONTH) {
 
                 type = "month";
                 initData();
 
-            } else if (code == 7) {
+            } else if (code == Config.RANK_SCORE) {
 
                 type = "score";
                 initData();

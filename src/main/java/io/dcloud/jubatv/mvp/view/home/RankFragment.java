@@ -30,6 +30,7 @@ import io.dcloud.jubatv.http.service.DataService;
 import io.dcloud.jubatv.mvp.module.home.entity.RankBean;
 import io.dcloud.jubatv.mvp.presenter.data.HomeRankPresenterImpl;
 import io.dcloud.jubatv.mvp.view.home.view.HomeRankView;
+import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.widget.fragmentpage.FragmentPagerItemAdapter;
 import io.dcloud.jubatv.widget.fragmentpage.FragmentPagerItems;
 
@@ -64,16 +65,16 @@ public class RankFragment extends ComBaseFragment implements HomeRankView, View.
     private final RadioGroup.OnCheckedChangeListener typeListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            // Buttons 1 to 3 send callback codes 2, 3 and 7; any other id sends nothing.
+            // Buttons 1 to 3 send the week, month and score codes; any other id sends nothing.
             switch (checkedId) {
                 case R.id.radio_button_1:
-                    App.getApp().execCallBack(2, "");
+                    App.getApp().execCallBack(Config.RANK_WEEK, "");
                     break;
                 case R.id.radio_button_2:
-                    App.getApp().execCallBack(3, "");
+                    App.getApp().execCallBack(Config.RANK_MONTH, "");
                     break;
                 case R.id.radio_button_3:
-                    App.getApp().execCallBack(7, "");
+                    App.getApp().execCallBack(Config.RANK_SCORE, "");
                     break;
             }
         }

@@ -19,6 +19,7 @@ import io.dcloud.jubatv.http.service.DataService;
 import io.dcloud.jubatv.mvp.presenter.login.LoginPresenterImpl;
 import io.dcloud.jubatv.mvp.view.base.BaseView;
 import io.dcloud.jubatv.mvp.view.me.fragment.HistoryVideoFragment;
+import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.widget.fragmentpage.FragmentPagerItemAdapter;
 import io.dcloud.jubatv.widget.fragmentpage.FragmentPagerItems;
 
@@ -129,13 +130,13 @@ public class HistoryWatchActivity extends ComBaseActivity implements BaseView {
             case R.id.image_back:
                 finish();
                 break;
-            // The edit action goes through the App callback. Page 0 sends (8, 0); any other page
-            // sends (10, 1).
+            // The edit action goes through the App callback. Page 0 sends VIDEO_HISTORY; any other
+            // page sends SHORT_VIDEO_HISTORY.
             case R.id.text_edit:
                 if (positionItem == 0) {
-                    App.getApp().execCallBack(8, 0);
+                    App.getApp().execCallBack(Config.VIDEO_HISTORY, 0);
                 } else {
-                    App.getApp().execCallBack(10, 1);
+                    App.getApp().execCallBack(Config.SHORT_VIDEO_HISTORY, 1);
                 }
 
                 break;

@@ -42,6 +42,7 @@ import io.dcloud.jubatv.mvp.presenter.data.CommentManger;
 import io.dcloud.jubatv.mvp.presenter.data.LikeHelper;
 import io.dcloud.jubatv.mvp.presenter.data.RecordHelper;
 import io.dcloud.jubatv.mvp.view.home.ShortVideoDetailsActivity;
+import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
 import io.dcloud.jubatv.uitls.LoginDialogUtil;
@@ -300,9 +301,9 @@ public class  ShortGSYVideoPlayer extends StandardGSYVideoPlayer implements Comm
                     text_like_num.setText((UIutils.getIntOfString(videoListBean.getLike()) + 1) + "");
                     videoListBean.setLike((UIutils.getIntOfString(videoListBean.getLike()) + 1) + "");
                     new LikeHelper().updateFabulousLikes(videoListBean.getId(), "1", "2");
-                    // 9 tells the host list this position gained a like; unLiked sends 9001 for
-                    // the loss.
-                    App.getApp().execCallBack(9, selectPosition);
+                    // SHORT_VIDEO_LIKE tells the host list this position gained a like; unLiked
+                    // sends SHORT_VIDEO_LIKE_UN for the loss.
+                    App.getApp().execCallBack(Config.SHORT_VIDEO_LIKE, selectPosition);
                 }
             }
 
@@ -314,7 +315,7 @@ public class  ShortGSYVideoPlayer extends StandardGSYVideoPlayer implements Comm
                     // Like and unlike send the same arguments, so the server call works as a
                     // toggle and the local count is adjusted by hand.
                     new LikeHelper().updateFabulousLikes(videoListBean.getId(), "1", "2");
-                    App.getApp().execCallBack(9001, selectPosition);
+                    App.getApp().execCallBack(Config.SHORT_VIDEO_LIKE_UN, selectPosition);
                 }
             }
         });

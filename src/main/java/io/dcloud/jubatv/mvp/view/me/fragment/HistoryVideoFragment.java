@@ -35,6 +35,7 @@ import io.dcloud.jubatv.mvp.view.home.FilmDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.ShortVideoDetailsActivity;
 import io.dcloud.jubatv.mvp.view.home.view.ShortVideoView;
 import io.dcloud.jubatv.mvp.view.me.HistoryWatchActivity;
+import io.dcloud.jubatv.spref.Config;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
 import io.dcloud.jubatv.uitls.ApkHelper;
 import io.dcloud.jubatv.uitls.UIutils;
@@ -206,10 +207,10 @@ public class HistoryVideoFragment extends ComLazyBaseFragment implements ShortVi
     private Action mAction = new Action() {
         @Override
         public boolean callBack(int what, Object obj) {
-            // Messages 10 and 8 both toggle edit mode through the app-wide action bus.
-            if (what == 10) {
+            // Both history messages toggle edit mode through the app-wide action bus.
+            if (what == Config.SHORT_VIDEO_HISTORY) {
                 editData();
-            } else if (what == 8) {
+            } else if (what == Config.VIDEO_HISTORY) {
                 editData();
             }
             return false;
