@@ -71,11 +71,11 @@ public class VideoCacheUtil {
                         // Parse failures are caught and printed here, so a malformed body never
                         // reaches the error consumer.
                         try {
-                            String str=responseBody.string();
-                            JSONObject obj=new JSONObject(str);
-                            int code= obj.optInt("code");
-                            String msg = obj.optString("message", "错误" );
-                            LogUtil.gaorLog().d("sdhds /video/cache body  "+str);
+                            String body=responseBody.string();
+                            JSONObject json=new JSONObject(body);
+                            int code= json.optInt("code");
+                            String msg = json.optString("message", "错误" );
+                            LogUtil.gaorLog().d("sdhds /video/cache body  "+body);
                         }catch (Exception e){
                             e.printStackTrace();
                         }

@@ -85,11 +85,11 @@ public class FindFragment extends ComBaseFragment implements FindView {
     }
 
     @Override
-    public void onViewCreated(View perent, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(perent, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Binding must come before initView, which uses recycler_view right away.
-        ButterKnife.bind(this, perent);
+        ButterKnife.bind(this, view);
         presenter.onBindView(this);
 
         // The check keeps a second register call from being made when the view is created again

@@ -130,20 +130,20 @@ public class ShortVideoDetailsActivity extends ComBaseActivity implements FindVi
     }
 
     /**
-     * Scrolls so item n is in view: before or after the visible range it jumps there, inside the
-     * range it scrolls by the child's top offset so n lands at the top. Example: first visible 3,
-     * n 5 uses child index 2.
+     * Scrolls so item position is in view: before or after the visible range it jumps there,
+     * inside the range it scrolls by the child's top offset so position lands at the top.
+     * Example: first visible 3, position 5 uses child index 2.
      */
-    public static void MoveToPosition(LinearLayoutManager manager, RecyclerView mRecyclerView, int n) {
+    public static void MoveToPosition(LinearLayoutManager manager, RecyclerView mRecyclerView, int position) {
         int firstItem = manager.findFirstVisibleItemPosition();
         int lastItem = manager.findLastVisibleItemPosition();
-        if (n <= firstItem) {
-            mRecyclerView.scrollToPosition(n);
-        } else if (n <= lastItem) {
-            int top = mRecyclerView.getChildAt(n - firstItem).getTop();
+        if (position <= firstItem) {
+            mRecyclerView.scrollToPosition(position);
+        } else if (position <= lastItem) {
+            int top = mRecyclerView.getChildAt(position - firstItem).getTop();
             mRecyclerView.scrollBy(0, top);
         } else {
-            mRecyclerView.scrollToPosition(n);
+            mRecyclerView.scrollToPosition(position);
         }
     }
 

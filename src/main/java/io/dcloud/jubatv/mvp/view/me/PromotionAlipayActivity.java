@@ -205,14 +205,14 @@ public class PromotionAlipayActivity extends ComBaseActivity implements PromoteR
         try {
             String response = body.string();
             LogUtil.gaorLog().d("======body=====" + response);
-            JSONObject jb = new JSONObject(response);
-            int code = jb.optInt("code");
-            String msg = jb.optString("msg", "错误");
+            JSONObject json = new JSONObject(response);
+            int code = json.optInt("code");
+            String msg = json.optString("msg", "错误");
             // A missing code reads as 0 and counts as success.
             if (code == 0) {
                 // The account is saved locally only when the reply carries data; without it the
                 // screen still closes and shows the message.
-                if (jb.has("data")) {
+                if (json.has("data")) {
                     UserPrefHelperUtils.getInstance().setUserAliPayAccount(alipay);
                     finish();
                 } else {
@@ -231,13 +231,13 @@ public class PromotionAlipayActivity extends ComBaseActivity implements PromoteR
     public void toAddAlipaySMS(ResponseBody body) {
         try {
             String response = body.string();
-            JSONObject jb = new JSONObject(response);
-            int code = jb.optInt("code");
-            String msg = jb.optString("msg", "错误");
+            JSONObject json = new JSONObject(response);
+            int code = json.optInt("code");
+            String msg = json.optString("msg", "错误");
             if (code == 0) {
                 // A success reply without data leaves the button disabled with the "loading" text
                 // and no countdown.
-                if (jb.has("data")) {
+                if (json.has("data")) {
                     ToastUtil.show(getString(R.string.login_code_se));
                     disableResendBtn();
                 }

@@ -1597,45 +1597,45 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
         }
         danmaku.textColor = mContext.getResources().getColor(R.color.cicle_color1);
 
-        String  colorin;
+        String  colorHex;
 
         // Colours 1 to 8 come from resources. Any other value keeps colour 1 on screen but is
         // reported as "#FFFFFF".
         switch (color){
             case 1:
                 danmaku.textColor = mContext.getResources().getColor(R.color.cicle_color1);;
-                colorin = mContext.getString(R.string.cicle_color1);
+                colorHex = mContext.getString(R.string.cicle_color1);
                 break;
             case 2:
                 danmaku.textColor = mContext.getResources().getColor(R.color.cicle_color2);;
-                colorin = mContext.getString(R.string.cicle_color2);
+                colorHex = mContext.getString(R.string.cicle_color2);
                 break;
             case 3:
                 danmaku.textColor = mContext.getResources().getColor(R.color.cicle_color3);;
-                colorin = mContext.getString(R.string.cicle_color3);
+                colorHex = mContext.getString(R.string.cicle_color3);
                 break;
             case 4:
                 danmaku.textColor = mContext.getResources().getColor(R.color.cicle_color4);;
-                colorin = mContext.getString(R.string.cicle_color4);
+                colorHex = mContext.getString(R.string.cicle_color4);
                 break;
             case 5:
                 danmaku.textColor = mContext.getResources().getColor(R.color.cicle_color5);;
-                colorin = mContext.getString(R.string.cicle_color5);
+                colorHex = mContext.getString(R.string.cicle_color5);
                 break;
             case 6:
                 danmaku.textColor = mContext.getResources().getColor(R.color.cicle_color6);;
-                colorin = mContext.getString(R.string.cicle_color6);
+                colorHex = mContext.getString(R.string.cicle_color6);
                 break;
             case 7:
                 danmaku.textColor = mContext.getResources().getColor(R.color.cicle_color7);;
-                colorin = mContext.getString(R.string.cicle_color7);
+                colorHex = mContext.getString(R.string.cicle_color7);
                 break;
             case 8:
                 danmaku.textColor = mContext.getResources().getColor(R.color.cicle_color8);;
-                colorin = mContext.getString(R.string.cicle_color8);
+                colorHex = mContext.getString(R.string.cicle_color8);
                 break;
             default:
-                colorin = "#FFFFFF";
+                colorHex = "#FFFFFF";
                 break;
         }
 
@@ -1643,7 +1643,7 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
 
         DanmuHelper mDanmuHelper=new DanmuHelper();
         // The record is sent with the danmaku clock time, not the +500 display time.
-        mDanmuHelper.addDanmuData(text,video_Id,"1",videoId,type+"",getDanmakuView().getCurrentTime()+"",size+"",colorin);
+        mDanmuHelper.addDanmuData(text,video_Id,"1",videoId,type+"",getDanmakuView().getCurrentTime()+"",size+"",colorHex);
     }
 
     /**
@@ -1760,19 +1760,19 @@ public class SampleControlVideo extends StandardGSYVideoPlayer {
 
     @Override
     protected void cloneParams(GSYBaseVideoPlayer from, GSYBaseVideoPlayer to) {
-        SampleControlVideo sf = (SampleControlVideo) from;
-        SampleControlVideo st = (SampleControlVideo) to;
+        SampleControlVideo fromVideo = (SampleControlVideo) from;
+        SampleControlVideo toVideo = (SampleControlVideo) to;
         // The danmaku list is shared by reference. After the ad state is copied, the target
         // refreshes its ad UI.
-        st.mDanmakuData=sf.mDanmakuData;
+        toVideo.mDanmakuData=fromVideo.mDanmakuData;
         super.cloneParams(from, to);
 
         //广告
-        st.isAdModel = sf.isAdModel;
-        st.isFirstPrepared = sf.isFirstPrepared;
-        st.bean = sf.bean;
+        toVideo.isAdModel = fromVideo.isAdModel;
+        toVideo.isFirstPrepared = fromVideo.isFirstPrepared;
+        toVideo.bean = fromVideo.bean;
 
-        st.changeAdUIState();
+        toVideo.changeAdUIState();
     }
 
     @Override

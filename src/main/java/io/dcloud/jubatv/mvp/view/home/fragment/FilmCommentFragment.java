@@ -447,8 +447,8 @@ public class FilmCommentFragment extends ComLazyBaseFragment implements CommentV
     @Override
     public void toAddCommentData(ResponseBody responseBody) {
         try {
-            String str = responseBody.string();
-            JSONObject json = new JSONObject(str);
+            String body = responseBody.string();
+            JSONObject json = new JSONObject(body);
             int code = json.optInt("code");
             String msg = json.optString("msg", "失败");
             if (code == 0) {
