@@ -30,7 +30,6 @@ public class ActivityManger {
      */
     @Inject
     DataService dataService;
-    private Disposable disposable;
     private ProgressDialog progressDialog;
     private Context mContext;
 
@@ -67,10 +66,9 @@ public class ActivityManger {
         map.put("terminal", "android");
         map.put("signature", MD5.createSign(map));
 
-        // Only the latest request's handle is kept. A second call overwrites it before the first
-        // one finishes.
+        // Each request keeps its own handle, so its callbacks dispose only that request.
         final Disposable[] request = new Disposable[1];
-        disposable = request[0] = dataService.getActivityDetails("/app/activity/detail", map)
+        request[0] = dataService.getActivityDetails("/app/activity/detail", map)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
