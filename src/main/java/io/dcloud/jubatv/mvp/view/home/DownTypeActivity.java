@@ -277,22 +277,7 @@ public class DownTypeActivity extends ComBaseActivity implements BaseView {
 
                     // The chosen resolution must have a path for this item; an empty path stops
                     // the download before any vibration, animation or credit use.
-                    if (definitionType == 1) {
-                        if ("".equalsIgnoreCase(bean.getPath_resolution1())) {
-                            ToastUtil.show("暂无此清晰度");
-                            return;
-                        }
-                    } else if (definitionType == 2) {
-                        if ("".equalsIgnoreCase(bean.getPath_resolution2())) {
-                            ToastUtil.show("暂无此清晰度");
-                            return;
-                        }
-                    } else if (definitionType == 3) {
-                        if ("".equalsIgnoreCase(bean.getPath_resolution3())) {
-                            ToastUtil.show("暂无此清晰度");
-                            return;
-                        }
-                    } else {
+                    if (!hasDefinitionPath(bean)) {
                         ToastUtil.show("暂无此清晰度");
                         return;
                     }
