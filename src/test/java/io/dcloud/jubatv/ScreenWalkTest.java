@@ -40,9 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The screens near the start on a phone of 360 by 740 dp, drawn with native graphics and reached by
- * touches from the launcher: on each, every control the code listens to and every text or web page it
- * shows has a size, lies on the screen (or in a list or scroller that brings it there) and is the view a
- * touch at its middle reaches.
+ * touches from the launcher (home, the other tabs, the login sheet, a web page, search, a film): on
+ * each, every control the code listens to and every text or web page it shows has a size, lies on the
+ * screen (or in a list or scroller that brings it there) and is the view a touch at its middle reaches.
  */
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +82,19 @@ public class ScreenWalkTest extends AppTestBase {
         checkScreen("web page", open(home).getWindow().getDecorView());
         tap(home, home.findViewById(R.id.text_each));
         checkScreen("search", open(home).getWindow().getDecorView());
+        View film = withText(home.getWindow().getDecorView(), "星河远航");
+        while (!film.hasOnClickListeners()) film = (View) film.getParent();
+        tap(home, film);
+        checkScreen("film details", open(home).getWindow().getDecorView());
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Starts the screen the last tap asked for, as the system does. */
