@@ -42,7 +42,7 @@ public class AppStart extends AppTestBase {
             idleUntil(from.getClass().getSimpleName() + " opens the next screen",
                     () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null, 20000);
             System.out.println("screen: " + from.getClass().getSimpleName() + " -> " + next[0].getComponent().getShortClassName());
-            screen = Robolectric.buildActivity(loadActivity(next[0]), next[0]).setup().get();
+            screen = Robolectric.buildActivity(activityClass(next[0]), next[0]).setup().get();
         }
         FragmentActivity home = (FragmentActivity) screen;
         TabLayout tabs = home.findViewById(R.id.tab_layout);
@@ -57,15 +57,6 @@ public class AppStart extends AppTestBase {
         System.out.println("home feed: " + texts.subList(0, Math.min(20, texts.size())));
         System.out.println("bottom bar: " + text(home, R.id.tab_menu_home_txt) + " | " + text(home, R.id.tab_menu_rank_txt) + " | "
                 + text(home, R.id.tab_menu_special_txt) + " | " + text(home, R.id.tab_menu_find_txt) + " | " + text(home, R.id.tab_menu_me_txt));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> loadActivity(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static String text(Activity a, int id) {

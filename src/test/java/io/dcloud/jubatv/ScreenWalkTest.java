@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -88,38 +86,13 @@ public class ScreenWalkTest extends AppTestBase {
         checkScreen("film details", open(home).getWindow().getDecorView());
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = withText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Starts the screen the last tap asked for, as the system does. */
     private Activity open(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertNotNull("the tap opened nothing", next);
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            Activity opened = Robolectric.buildActivity(screen, next).setup().get();
-            idleFor(1500);
-            return opened;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Touches the middle of the view's shown part, as a finger does. */
-    private void tap(Activity screen, View v) {
-        Rect r = new Rect();
-        assertTrue("not on the screen: " + name(v), v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty());
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0));
-        }
-        idleFor(600);
+        Activity opened = Robolectric.buildActivity(activityClass(next), next).setup().get();
+        idleFor(1500);
+        return opened;
     }
 
     private void checkScreen(String screen, View root) {

@@ -3,8 +3,6 @@ package io.dcloud.jubatv.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -56,18 +54,6 @@ public class BrowseTest extends AppTestBase {
         return home.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    /** The view under root that shows the text, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the list row (the clickable ancestor) that shows the text, a person's pause after the last tap. */
     private void clickRow(View root, String text) {
         idleFor(NO_DOUBLE_CLICK_MS);
@@ -75,16 +61,6 @@ public class BrowseTest extends AppTestBase {
         assertNotNull("no row shows " + text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
-    }
-
-    /** Touches the screen at the middle of the view, which must show with a size, as a finger does. */
-    private void tap(Activity screen, View v) {
-        Rect r = new Rect();
-        assertTrue("not on the screen", v.isShown() && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0));
-        }
-        idleFor(NO_DOUBLE_CLICK_MS);
     }
 
     private Intent nextStarted(Activity a) {
