@@ -93,9 +93,11 @@ public class BrowseTest extends AppTestBase {
         RecyclerView tv = feed.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1")
                 .getView().findViewById(R.id.recycler_view_library);
         String today = new DateTime().toString("MM-dd");
+        int[] row = {0}; // the schedule lies down the page: scroll to each row in turn till the days show
         idleUntil("韩剧 schedule days", () -> {
-            if (tv.getAdapter() != null) tv.scrollToPosition(tv.getAdapter().getItemCount() - 1);
-            return withText(tv, today) != null;
+            if (withText(tv, today) != null) return true;
+            if (tv.getAdapter() != null) tv.scrollToPosition(row[0]++ % tv.getAdapter().getItemCount());
+            return false;
         }, 15000);
 
         // the recommended page (templet 6), where the feed opens: banner ad, shortcuts with the flexible ad, its lists

@@ -2,8 +2,11 @@ package io.dcloud.jubatv.jobs;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
@@ -46,6 +49,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
@@ -80,6 +85,19 @@ public class DiscoverTest extends AppTestBase {
         ((EditText) player.findViewById(R.id.edit_text)).setText("好看");
         player.findViewById(R.id.text_send).performClick();
         idleUntil("comment counted", () -> text(player, R.id.text_num).equals("1"), 10000);
+        // without the network a comment fails with the app's message and stays typed
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        player.findViewById(R.id.linear_edit_button).performClick();
+        ((EditText) player.findViewById(R.id.edit_text)).setText("再看一遍");
+        player.findViewById(R.id.text_send).performClick();
+        String noNet = RuntimeEnvironment.getApplication().getString(R.string.no_net);
+        idleUntil("the no-net message", () -> ShadowToast.getLatestToast() != null
+                && noNet.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_str)).getText().toString()), 10000);
+        assertEquals("再看一遍", text(player, R.id.edit_text));
+        shadowOf(manager).setActiveNetworkInfo(connected);
 
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";

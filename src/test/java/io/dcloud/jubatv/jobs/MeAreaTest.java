@@ -24,6 +24,7 @@ import apiserver.ApiState;
 import io.dcloud.jubatv.App;
 import io.dcloud.jubatv.AppTestBase;
 import io.dcloud.jubatv.R;
+import io.dcloud.jubatv.mvp.module.home.entity.UnreadBean;
 import io.dcloud.jubatv.mvp.view.home.HomeActivity;
 import io.dcloud.jubatv.mvp.view.login.SplashActivity;
 import io.dcloud.jubatv.mvp.view.login.SplashAdActivity;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -142,11 +144,11 @@ public class MeAreaTest extends AppTestBase {
     /**
      * J25: customer service (the Me tab's feedback entry, which asks a guest past the trial days to
      * log in first): connect, welcome, send text and a picture and get the auto-replies, history on
-     * reopening.
+     * reopening; the home screen's alert of unread messages.
      */
     @Test
     public void customerServiceChat() throws Exception {
-        guestHome();
+        Intent toHome = guestHome();
         ActivityController<CustomerServiceActivity> opened = Robolectric.buildActivity(CustomerServiceActivity.class).setup();
         CustomerServiceActivity chat = opened.get();
         xRecyclerView list = chat.findViewById(R.id.recycler_view);
@@ -171,6 +173,16 @@ public class MeAreaTest extends AppTestBase {
         CustomerServiceActivity again = Robolectric.buildActivity(CustomerServiceActivity.class).setup().get();
         xRecyclerView history = again.findViewById(R.id.recycler_view);
         idleUntil("history and welcome", () -> server.calls().contains("/app/customer/pull") && rows(history) == 5, 10000);
+
+        // the home screen's unread check alerts on a new count, also once the count was back at 0
+        HomeActivity homeScreen = Robolectric.buildActivity(HomeActivity.class, toHome).setup().get();
+        for (int count : new int[] {1, 0, 1}) {
+            ShadowToast.reset();
+            UnreadBean unread = new UnreadBean();
+            unread.setCount(count);
+            homeScreen.toCustomerUnRead(unread);
+            assertEquals("alert for count " + count, count > 0, ShadowToast.showedToast("亲爱的用户您好，您有一条新的客服信息,点击查看！"));
+        }
     }
 
     private static int rows(xRecyclerView list) {

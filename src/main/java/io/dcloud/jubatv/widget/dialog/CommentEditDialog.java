@@ -109,9 +109,10 @@ public class CommentEditDialog extends Dialog {
             image_edit_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Dismisses first, then hides the keyboard using the edit text's token.
-                    dialog.dismiss();
+                    // Hides the keyboard while the edit text still has its window token, then
+                    // dismisses.
                     hideSoftKeyboard(context, edit_text, dialog);
+                    dialog.dismiss();
                 }
             });
 
@@ -148,8 +149,8 @@ public class CommentEditDialog extends Dialog {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         // The outer Builder field is named explicitly because the callback
                         // parameter shadows it.
-                        CommentEditDialog.Builder.this.dialog.dismiss();
                         hideSoftKeyboard(context, edit_text, CommentEditDialog.Builder.this.dialog);
+                        CommentEditDialog.Builder.this.dialog.dismiss();
                         return true;
                     }
                     return false;

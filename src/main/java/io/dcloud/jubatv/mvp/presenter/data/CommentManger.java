@@ -9,6 +9,7 @@ import io.dcloud.jubatv.http.service.DataService;
 import io.dcloud.jubatv.mvp.module.home.entity.CommentBean;
 import io.dcloud.jubatv.mvp.module.home.entity.CommentSubBean;
 import io.dcloud.jubatv.spref.UserPrefHelperUtils;
+import io.dcloud.jubatv.widget.dialog.ToastUtil;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -110,7 +111,9 @@ public class CommentManger {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        // The failure is shown, and code 0 reports it with the throwable's message.
+                        ToastUtil.show(throwable.getMessage());
+                        callBack.callBack(0, throwable.getMessage());
                     }
                 });
     }

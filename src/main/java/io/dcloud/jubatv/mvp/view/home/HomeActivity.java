@@ -1034,8 +1034,9 @@ public class HomeActivity extends ComBaseActivity implements EasyPermissions.Per
 
     @Override
     public void toCustomerUnRead(UnreadBean value) {
-        // A null response or a count of zero leaves customerNum unchanged.
-        if(value!=null && value.getCount() > 0){
+        // A null response leaves customerNum unchanged. A count of zero is recorded too, so a
+        // later new message alerts again.
+        if(value!=null){
             notificationMessage(value.getCount());
         }
     }

@@ -81,8 +81,8 @@ public class PromoteCodeActivity extends ComBaseActivity implements BaseView {
             case R.id.text_down_image:
                 break;
             case R.id.text_share:
-                // The share link comes from url, which stays empty in this class, so the shared
-                // link is always "".
+                // url stays empty in this class; with type 3, ShareInfoUtil.showShare builds the
+                // shared link from the stored integral share page and the invite code.
                 MobclickAgent.onEvent(mContext, "mine_coin_share");
                 ShareInfoUtil.showShareUrl(this,"好友总动员 一起来赚钱", "看韩剧赚零花，1080p高清免费资源，你想看的泡菜视频全都有","http://203.0.113.10:8213/storage/logo.png",
                         url,3,"","");

@@ -585,9 +585,8 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
                 presenter.getRecommendData(mapDataZt, dataService);
             } else if ("9".equalsIgnoreCase(subList.get(i).getTemplet())) {
                 // Templates 9, 10 and 11 each send getHotData() with their own recommend_id.
-                // toHotView() clears all three flags on the first reply, so the page can finish
-                // before the other hot replies arrive, and list_hot ends up holding whichever
-                // reply came last.
+                // toHotView() clears one flag a reply, so the page waits for every hot reply;
+                // list_hot, which all hot sections show, holds whichever reply came last.
                 loading15 = true;
                 Map<String, String> map3 = new HashMap<>();
                 map3.put("recommend_id", "2");
@@ -738,9 +737,15 @@ public class HomeAllDemoFragment extends ComLazyBaseFragment implements HomeAllV
 
     @Override
     public void toHotView(HomeAllBean homeHotBean) {
-        getRequestBack(15);
-        getRequestBack(16);
-        getRequestBack(17);
+        // Each reply clears only one of the three hot flags, in the order 15, 16, 17, so the page
+        // completes after the last hot reply.
+        if (loading15) {
+            getRequestBack(15);
+        } else if (loading16) {
+            getRequestBack(16);
+        } else {
+            getRequestBack(17);
+        }
         if (homeHotBean != null) {
             list_hot.clear();
             list_hot.addAll(homeHotBean.getList());
