@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import apiserver.ApiServer;
 
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,6 +123,14 @@ public abstract class AppTestBase {
             if (System.currentTimeMillis() > end) throw new AssertionError("not within " + timeoutMs + " ms: " + what + "; server calls: " + server.calls());
             idleFor(20);
         }
+    }
+
+    /** The text of the last toast; ToastUtil shows it in its own view. */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView view = t.getView() == null ? null : t.getView().findViewById(R.id.tv_toast_str);
+        return view != null ? view.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The view under root that shows the text, or null. */

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import io.dcloud.jubatv.database.HistoryDirDao;
 import io.dcloud.jubatv.database.HistoryQueryBean;
@@ -21,7 +20,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +50,7 @@ public class RulesTest extends AppTestBase {
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(1, home.getIntExtra("isFrom", 0));
-        assertEquals("请先登录！", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_str)).getText().toString());
+        assertEquals("请先登录！", toast());
     }
 
     /** MD5.createSign: independent of the fields' order, leaves out "signature", changes with any field. */

@@ -69,7 +69,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
@@ -402,11 +401,6 @@ public class DetailsTest extends AppTestBase {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the last toast, which ToastUtil shows in its own view. */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_str)).getText().toString();
     }
 
     private static RecyclerView comments(FilmCommentFragment fragment) {

@@ -50,7 +50,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
@@ -94,8 +93,7 @@ public class DiscoverTest extends AppTestBase {
         ((EditText) player.findViewById(R.id.edit_text)).setText("再看一遍");
         player.findViewById(R.id.text_send).performClick();
         String noNet = RuntimeEnvironment.getApplication().getString(R.string.no_net);
-        idleUntil("the no-net message", () -> ShadowToast.getLatestToast() != null
-                && noNet.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_str)).getText().toString()), 10000);
+        idleUntil("the no-net message", () -> noNet.equals(toast()), 10000);
         assertEquals("再看一遍", text(player, R.id.edit_text));
         shadowOf(manager).setActiveNetworkInfo(connected);
 

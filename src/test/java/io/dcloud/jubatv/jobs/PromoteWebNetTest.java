@@ -45,7 +45,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -167,8 +166,7 @@ public class PromoteWebNetTest extends AppTestBase {
         assertEquals(noNet, ((TextView) dialog.findViewById(com.shuyu.gsyvideoplayer.R.id.dialog_content)).getText().toString());
 
         Robolectric.buildActivity(PromotionDetailsActivity.class).setup();
-        idleUntil("the no-net message", () -> ShadowToast.getLatestToast() != null
-                && noNet.equals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_toast_str)).getText().toString()), 10000);
+        idleUntil("the no-net message", () -> noNet.equals(toast()), 10000);
         assertTrue(server.calls().isEmpty());
 
         net.setActiveNetworkInfo(connected);
